@@ -1,0 +1,39 @@
+package com.bravonia.response;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.Expose;
+
+@JsonObject
+public class BehaviourAddResponse {
+    @Expose
+    private String StatusId;
+
+    @Expose
+    private String StatusText;
+
+    public String getStatusId ()
+    {
+        return StatusId;
+    }
+
+    public void setStatusId (String StatusId)
+    {
+        this.StatusId = StatusId;
+    }
+
+    public String getStatusText ()
+    {
+        return StatusText;
+    }
+
+    public void setStatusText (String StatusText)
+    {
+        this.StatusText = StatusText;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ClassPojo [StatusId = "+StatusId+", StatusText = "+StatusText+"]";
+    }
+}

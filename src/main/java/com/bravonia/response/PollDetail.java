@@ -1,0 +1,107 @@
+package com.bravonia.response;
+
+import com.google.gson.annotations.Expose;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+public class PollDetail extends BaseModel{
+    private int IdVal;
+    private String PollId;
+    private String UserId;
+    /**
+     * The percentage and both vote counts are kept as Strings, so any arithmetic on them needs
+     * parsing first. A null or non-numeric value will not parse.
+     */
+    @Expose
+    private String PercentagePollAnswerVote;
+    @Expose
+    private String PollAnswer;
+    @Expose
+    private String TotalPollAnswerVote;
+    @Expose
+    private String PollAnswerId;
+    @Expose
+    private String BatchId;
+
+    public int getIdVal() {
+        return IdVal;
+    }
+
+    public void setIdVal(int idVal) {
+        IdVal = idVal;
+    }
+
+    public String getPollId() {
+        return PollId;
+    }
+
+    public void setPollId(String pollId) {
+        PollId = pollId;
+    }
+
+    public String getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(String userId) {
+        UserId = userId;
+    }
+
+    public String getPercentagePollAnswerVote() {
+        return PercentagePollAnswerVote;
+    }
+
+    public void setPercentagePollAnswerVote(String percentagePollAnswerVote) {
+        PercentagePollAnswerVote = percentagePollAnswerVote;
+    }
+
+    public String getPollAnswer() {
+        return PollAnswer;
+    }
+
+    public void setPollAnswer(String pollAnswer) {
+        PollAnswer = pollAnswer;
+    }
+
+    public String getTotalPollAnswerVote() {
+        return TotalPollAnswerVote;
+    }
+
+    public void setTotalPollAnswerVote(String totalPollAnswerVote) {
+        TotalPollAnswerVote = totalPollAnswerVote;
+    }
+
+    public String getPollAnswerId() {
+        return PollAnswerId;
+    }
+
+    public void setPollAnswerId(String pollAnswerId) {
+        PollAnswerId = pollAnswerId;
+    }
+
+
+    public String getBatchId() {
+        return BatchId;
+    }
+
+    public void setBatchId(String batchId) {
+        BatchId = batchId;
+    }
+
+    /**
+     * Lists PollId and UserId before IdVal, unlike the field order, and prints null fields as
+     * "null".
+     */
+    @Override
+    public String toString() {
+        return "PollDetail{" +
+                "PollId='" + PollId + '\'' +
+                ", UserId='" + UserId + '\'' +
+                ", IdVal=" + IdVal +
+                ", PercentagePollAnswerVote='" + PercentagePollAnswerVote + '\'' +
+                ", PollAnswer='" + PollAnswer + '\'' +
+                ", TotalPollAnswerVote='" + TotalPollAnswerVote + '\'' +
+                ", PollAnswerId='" + PollAnswerId + '\'' +
+                ", BatchId='" + BatchId + '\'' +
+                '}';
+    }
+}

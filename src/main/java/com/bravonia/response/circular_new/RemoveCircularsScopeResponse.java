@@ -1,0 +1,18 @@
+package com.bravonia.response.circular_new;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status-only body that carries nothing beyond Message and StatusCode.
+ */
+public class RemoveCircularsScopeResponse {
+
+    @SerializedName("Message")
+    @Expose
+    public String message;
+    @SerializedName("StatusCode")
+    @Expose
+    public long statusCode;
+
+}

@@ -1,0 +1,17 @@
+package com.bravonia.response.circular_new;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Status-only body that carries nothing beyond Message and StatusCode.
+ */
+public class ValidateCircularsScopeResponse {
+
+    @SerializedName("Message")
+    @Expose
+    public String message;
+    @SerializedName("StatusCode")
+    @Expose
+    public long statusCode;
+}

@@ -1,0 +1,97 @@
+package com.bravonia.response.vts;
+
+import com.google.gson.annotations.Expose;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * Row model for TrackMyBus_Table. The adapter reads and writes every column through these getters
+ * and setters.
+ */
+public class TrackMyBus_Table extends BaseModel {
+
+    private
+    int IdVal;
+
+    @Expose
+    private
+    String VTSUrl;
+
+    @Expose
+    private
+    long OrgGroupId;
+
+    @Expose
+    private
+    long UserId;
+
+    @Expose
+    private
+    long OrgGroupBatchId;
+
+    @Expose
+    private
+    long SourceId;
+
+    public int getIdVal() {
+        return IdVal;
+    }
+
+    public void setIdVal(int idVal) {
+        IdVal = idVal;
+    }
+
+    public String getVTSUrl() {
+        return VTSUrl;
+    }
+
+    public void setVTSUrl(String VTSUrl) {
+        this.VTSUrl = VTSUrl;
+    }
+
+    public long getOrgGroupId() {
+        return OrgGroupId;
+    }
+
+    public void setOrgGroupId(long orgGroupId) {
+        OrgGroupId = orgGroupId;
+    }
+
+    public long getUserId() {
+        return UserId;
+    }
+
+    public void setUserId(long userId) {
+        UserId = userId;
+    }
+
+    public long getOrgGroupBatchId() {
+        return OrgGroupBatchId;
+    }
+
+    public void setOrgGroupBatchId(long orgGroupBatchId) {
+        OrgGroupBatchId = orgGroupBatchId;
+    }
+
+    public long getSourceId() {
+        return SourceId;
+    }
+
+    public void setSourceId(long sourceId) {
+        SourceId = sourceId;
+    }
+
+    /**
+     * Lists every column, IdVal included, for logging.
+     */
+    @Override
+    public String toString() {
+        return "TrackMyBus_Table{" +
+                "IdVal=" + IdVal +
+                ", VTSUrl='" + VTSUrl + '\'' +
+                ", OrgGroupId=" + OrgGroupId +
+                ", UserId=" + UserId +
+                ", OrgGroupBatchId=" + OrgGroupBatchId +
+                ", SourceId=" + SourceId +
+                '}';
+    }
+}
