@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,6 +119,7 @@ public class CreateAssignment  extends BaseFragment {
     String AssignmentId = "";
     String AssignedDate = "";
     String UniqueText = "";
+    String SubjectId = "";
     ProgressDialog progressDialog = null;
     @Bind(R.id.btnSubject)
     Button btnSubject;

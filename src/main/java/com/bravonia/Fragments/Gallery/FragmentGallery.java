@@ -89,7 +89,7 @@ public class FragmentGallery extends BaseFragment {
             Collections.sort(galleryData_tables, new Comparator<GalleryData_Table>() {
                 @Override
                 public int compare(GalleryData_Table galleryData_table, GalleryData_Table t1) {
-                    return Long.valueOf(t1.getId()).compareTo(galleryData_table.getId());
+                    return Long.valueOf(t1.getId()).compareTo(Long.valueOf(galleryData_table.getId()));
                 }
             });
         }
@@ -112,7 +112,7 @@ public class FragmentGallery extends BaseFragment {
             Collections.sort(galleryData_tables, new Comparator<GalleryData_Table>() {
                 @Override
                 public int compare(GalleryData_Table galleryData_table, GalleryData_Table t1) {
-                    return Long.valueOf(t1.getId()).compareTo(galleryData_table.getId());
+                    return Long.valueOf(t1.getId()).compareTo(Long.valueOf(galleryData_table.getId()));
                 }
             });
             // highest stored id is sent so the server can return newer entries
