@@ -172,10 +172,10 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
         try {
             final String date = isoFormat.format(displayFormat.parse(tvDate.getText().toString()));
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
-                methods.isProgressShow(mActivity);
                 final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
                 TeacherProfile teacherProfile = new Select().from(TeacherProfile.class)
                         .where(TeacherProfile_Table.UserId.eq(login.getUserId())).querySingle();
+                methods.isProgressShow(mActivity);
 
                 WebApiClient.getInstance(getActivity()).getWebApi_gson().getEmpClassWorkList(date,
                         teacherProfile.getEmployeeId(), login.getOrgGroupId(), new Callback<List<EmpClassworkList>>() {
