@@ -1,12 +1,13 @@
 package com.bravonia.response;
 
+import com.bravonia.DB.BRAVONIA_DB;
 import com.google.gson.annotations.Expose;
 import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-@Table(database = AppCacheDatabase.class, name = "MyEventList")
+@Table(database = BRAVONIA_DB.class, name = "MyEventList")
 public class MyEventList extends BaseModel{
 
     /**
