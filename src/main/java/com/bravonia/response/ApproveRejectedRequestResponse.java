@@ -1,0 +1,7 @@
+package com.bravonia.response;
+
+/**
+ * The server's StatusId and StatusText, as every CommonResponse.
+ */
+public class ApproveRejectedRequestResponse extends CommonResponse {
+}
