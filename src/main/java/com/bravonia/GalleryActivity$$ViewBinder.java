@@ -14,10 +14,10 @@ public class GalleryActivity$$ViewBinder<T extends com.bravonia.GalleryActivity>
 	@Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.view_pager_full_screen, "field 'view_pager_full_screen'");
-    target.view_pager_full_screen = finder.castView(view, R.id_2.view_pager_full_screen, "field 'view_pager_full_screen'");
-    view = finder.findRequiredView(source, R.id_2.tv_close, "field 'tv_close'");
-    target.tv_close = finder.castView(view, R.id_2.tv_close, "field 'tv_close'");
+    view = finder.findRequiredView(source, R.id.view_pager_full_screen, "field 'view_pager_full_screen'");
+    target.view_pager_full_screen = finder.castView(view, R.id.view_pager_full_screen, "field 'view_pager_full_screen'");
+    view = finder.findRequiredView(source, R.id.tv_close, "field 'tv_close'");
+    target.tv_close = finder.castView(view, R.id.tv_close, "field 'tv_close'");
   }
 
   @Override

@@ -39,9 +39,9 @@ import me.relex.photodraweeview.PhotoDraweeView;
  * database rows for "ID" that belong to the logged-in user.
  */
 public class GalleryActivity extends CommonActivity implements View.OnClickListener {
-    @Bind(R.id_2.tv_close)
+    @Bind(R.id.tv_close)
     public TextView tv_close;
-    @Bind(R.id_2.view_pager_full_screen)
+    @Bind(R.id.view_pager_full_screen)
     public ViewPager view_pager_full_screen;
     DraweePagerAdapter draweePagerAdapter;
     DraweePagerAdapterCreateGallary draweePagerAdapterCreateGallary;
@@ -161,7 +161,7 @@ public class GalleryActivity extends CommonActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             // The close button is the only click source registered, so any other id is ignored.
-            case R.id_2.tv_close:
+            case R.id.tv_close:
                 finish();
                 break;
         }

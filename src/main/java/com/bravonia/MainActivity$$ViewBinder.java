@@ -22,34 +22,34 @@ public class MainActivity$$ViewBinder<T extends com.bravonia.MainActivity> imple
 	@Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.rl_main, "field 'rl_main'");
-    target.rl_main = finder.castView(view, R.id_2.rl_main, "field 'rl_main'");
-    view = finder.findRequiredView(source, R.id_2.tv_close, "field 'tv_close'");
-    target.tv_close = finder.castView(view, R.id_2.tv_close, "field 'tv_close'");
-    view = finder.findRequiredView(source, R.id_2.view_pager_full_screen, "field 'view_pager_full_screen'");
-    target.view_pager_full_screen = finder.castView(view, R.id_2.view_pager_full_screen, "field 'view_pager_full_screen'");
-    view = finder.findRequiredView(source, R.id_2.nav_view, "field 'navigationView'");
-    target.navigationView = finder.castView(view, R.id_2.nav_view, "field 'navigationView'");
-    view = finder.findRequiredView(source, R.id_2.ib_clearAll, "field 'ib_clearAll'");
-    target.ib_clearAll = finder.castView(view, R.id_2.ib_clearAll, "field 'ib_clearAll'");
-    view = finder.findRequiredView(source, R.id_2.drawer_layout, "field 'drawer'");
-    target.drawer = finder.castView(view, R.id_2.drawer_layout, "field 'drawer'");
-    view = finder.findRequiredView(source, R.id_2.ib_drawer, "field 'ib_drawer'");
-    target.ib_drawer = finder.castView(view, R.id_2.ib_drawer, "field 'ib_drawer'");
-    view = finder.findRequiredView(source, R.id_2.ib_back, "field 'ib_back'");
-    target.ib_back = finder.castView(view, R.id_2.ib_back, "field 'ib_back'");
-    view = finder.findRequiredView(source, R.id_2.ib_detail, "field 'ib_detail'");
-    target.ib_detail = finder.castView(view, R.id_2.ib_detail, "field 'ib_detail'");
-    view = finder.findRequiredView(source, R.id_2.tv_title, "field 'tv_title'");
-    target.tv_title = finder.castView(view, R.id_2.tv_title, "field 'tv_title'");
-    view = finder.findRequiredView(source, R.id_2.rl_title, "field 'rl_title'");
-    target.rl_title = finder.castView(view, R.id_2.rl_title, "field 'rl_title'");
-    view = finder.findRequiredView(source, R.id_2.flBanner, "field 'flBanner'");
-    target.flBanner = finder.castView(view, R.id_2.flBanner, "field 'flBanner'");
-    view = finder.findRequiredView(source, R.id_2.ivBanner, "field 'ivBanner'");
-    target.ivBanner = finder.castView(view, R.id_2.ivBanner, "field 'ivBanner'");
-    view = finder.findRequiredView(source, R.id_2.llAdMain, "field 'llAdMain'");
-    target.llAdMain = finder.castView(view, R.id_2.llAdMain, "field 'llAdMain'");
+    view = finder.findRequiredView(source, R.id.rl_main, "field 'rl_main'");
+    target.rl_main = finder.castView(view, R.id.rl_main, "field 'rl_main'");
+    view = finder.findRequiredView(source, R.id.tv_close, "field 'tv_close'");
+    target.tv_close = finder.castView(view, R.id.tv_close, "field 'tv_close'");
+    view = finder.findRequiredView(source, R.id.view_pager_full_screen, "field 'view_pager_full_screen'");
+    target.view_pager_full_screen = finder.castView(view, R.id.view_pager_full_screen, "field 'view_pager_full_screen'");
+    view = finder.findRequiredView(source, R.id.nav_view, "field 'navigationView'");
+    target.navigationView = finder.castView(view, R.id.nav_view, "field 'navigationView'");
+    view = finder.findRequiredView(source, R.id.ib_clearAll, "field 'ib_clearAll'");
+    target.ib_clearAll = finder.castView(view, R.id.ib_clearAll, "field 'ib_clearAll'");
+    view = finder.findRequiredView(source, R.id.drawer_layout, "field 'drawer'");
+    target.drawer = finder.castView(view, R.id.drawer_layout, "field 'drawer'");
+    view = finder.findRequiredView(source, R.id.ib_drawer, "field 'ib_drawer'");
+    target.ib_drawer = finder.castView(view, R.id.ib_drawer, "field 'ib_drawer'");
+    view = finder.findRequiredView(source, R.id.ib_back, "field 'ib_back'");
+    target.ib_back = finder.castView(view, R.id.ib_back, "field 'ib_back'");
+    view = finder.findRequiredView(source, R.id.ib_detail, "field 'ib_detail'");
+    target.ib_detail = finder.castView(view, R.id.ib_detail, "field 'ib_detail'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.rl_title, "field 'rl_title'");
+    target.rl_title = finder.castView(view, R.id.rl_title, "field 'rl_title'");
+    view = finder.findRequiredView(source, R.id.flBanner, "field 'flBanner'");
+    target.flBanner = finder.castView(view, R.id.flBanner, "field 'flBanner'");
+    view = finder.findRequiredView(source, R.id.ivBanner, "field 'ivBanner'");
+    target.ivBanner = finder.castView(view, R.id.ivBanner, "field 'ivBanner'");
+    view = finder.findRequiredView(source, R.id.llAdMain, "field 'llAdMain'");
+    target.llAdMain = finder.castView(view, R.id.llAdMain, "field 'llAdMain'");
   }
 
   @Override

@@ -13,26 +13,26 @@ import com.bravonia.R;
 public class AlertFragment$$ViewBinder<T extends AlertFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.accbSms, "field 'accbSms'");
-    target.accbSms = finder.castView(view, R.id_2.accbSms, "field 'accbSms'");
-    view = finder.findRequiredView(source, R.id_2.accbEmail, "field 'accbEmail'");
-    target.accbEmail = finder.castView(view, R.id_2.accbEmail, "field 'accbEmail'");
-    view = finder.findRequiredView(source, R.id_2.accbNoti, "field 'accbNoti'");
-    target.accbNoti = finder.castView(view, R.id_2.accbNoti, "field 'accbNoti'");
-    view = finder.findRequiredView(source, R.id_2.rv_div, "field 'rv_div'");
-    target.rv_div = finder.castView(view, R.id_2.rv_div, "field 'rv_div'");
-    view = finder.findRequiredView(source, R.id_2.etMsg, "field 'etMsg'");
-    target.etMsg = finder.castView(view, R.id_2.etMsg, "field 'etMsg'");
-    view = finder.findRequiredView(source, R.id_2.btn_msg_submit, "field 'btn_msg_submit'");
-    target.btn_msg_submit = finder.castView(view, R.id_2.btn_msg_submit, "field 'btn_msg_submit'");
-    view = finder.findRequiredView(source, R.id_2.alert_rel, "field 'alert_rel'");
-    target.alert_rel = finder.castView(view, R.id_2.alert_rel, "field 'alert_rel'");
-    view = finder.findRequiredView(source, R.id_2.etSubject, "field 'etSubject'");
-    target.etSubject = finder.castView(view, R.id_2.etSubject, "field 'etSubject'");
-    view = finder.findRequiredView(source, R.id_2.cvSubject, "field 'cvSubject'");
-    target.cvSubject = finder.castView(view, R.id_2.cvSubject, "field 'cvSubject'");
-    view = finder.findRequiredView(source, R.id_2.accbAll, "field 'accbAll'");
-    target.accbAll = finder.castView(view, R.id_2.accbAll, "field 'accbAll'");
+    view = finder.findRequiredView(source, R.id.accbSms, "field 'accbSms'");
+    target.accbSms = finder.castView(view, R.id.accbSms, "field 'accbSms'");
+    view = finder.findRequiredView(source, R.id.accbEmail, "field 'accbEmail'");
+    target.accbEmail = finder.castView(view, R.id.accbEmail, "field 'accbEmail'");
+    view = finder.findRequiredView(source, R.id.accbNoti, "field 'accbNoti'");
+    target.accbNoti = finder.castView(view, R.id.accbNoti, "field 'accbNoti'");
+    view = finder.findRequiredView(source, R.id.rv_div, "field 'rv_div'");
+    target.rv_div = finder.castView(view, R.id.rv_div, "field 'rv_div'");
+    view = finder.findRequiredView(source, R.id.etMsg, "field 'etMsg'");
+    target.etMsg = finder.castView(view, R.id.etMsg, "field 'etMsg'");
+    view = finder.findRequiredView(source, R.id.btn_msg_submit, "field 'btn_msg_submit'");
+    target.btn_msg_submit = finder.castView(view, R.id.btn_msg_submit, "field 'btn_msg_submit'");
+    view = finder.findRequiredView(source, R.id.alert_rel, "field 'alert_rel'");
+    target.alert_rel = finder.castView(view, R.id.alert_rel, "field 'alert_rel'");
+    view = finder.findRequiredView(source, R.id.etSubject, "field 'etSubject'");
+    target.etSubject = finder.castView(view, R.id.etSubject, "field 'etSubject'");
+    view = finder.findRequiredView(source, R.id.cvSubject, "field 'cvSubject'");
+    target.cvSubject = finder.castView(view, R.id.cvSubject, "field 'cvSubject'");
+    view = finder.findRequiredView(source, R.id.accbAll, "field 'accbAll'");
+    target.accbAll = finder.castView(view, R.id.accbAll, "field 'accbAll'");
   }
 
   /**

@@ -13,10 +13,10 @@ import com.bravonia.R;
 public class AlertFragment$DivListAdapter$ViewHolder$$ViewBinder<T extends AlertFragment.DivListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.carddiv, "field 'carddiv'");
-    target.carddiv = finder.castView(view, R.id_2.carddiv, "field 'carddiv'");
-    view = finder.findRequiredView(source, R.id_2.chkDiv, "field 'chkDiv'");
-    target.chkDiv = finder.castView(view, R.id_2.chkDiv, "field 'chkDiv'");
+    view = finder.findRequiredView(source, R.id.carddiv, "field 'carddiv'");
+    target.carddiv = finder.castView(view, R.id.carddiv, "field 'carddiv'");
+    view = finder.findRequiredView(source, R.id.chkDiv, "field 'chkDiv'");
+    target.chkDiv = finder.castView(view, R.id.chkDiv, "field 'chkDiv'");
   }
 
   @Override public void unbind(T target) {

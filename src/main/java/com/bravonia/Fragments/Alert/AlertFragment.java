@@ -47,26 +47,26 @@ import retrofit.client.Response;
 public class AlertFragment extends BaseFragment {
 
 
-    @Bind(R.id_2.accbSms)
+    @Bind(R.id.accbSms)
     AppCompatCheckBox accbSms;
-    @Bind(R.id_2.accbEmail)
+    @Bind(R.id.accbEmail)
     AppCompatCheckBox accbEmail;
-    @Bind(R.id_2.accbNoti)
+    @Bind(R.id.accbNoti)
     AppCompatCheckBox accbNoti;
-    @Bind(R.id_2.rv_div)
+    @Bind(R.id.rv_div)
     RecyclerView rv_div;
-    @Bind(R.id_2.etMsg)
+    @Bind(R.id.etMsg)
     EditText etMsg;
 
-    @Bind(R.id_2.btn_msg_submit)
+    @Bind(R.id.btn_msg_submit)
     Button btn_msg_submit;
-    @Bind(R.id_2.alert_rel)
+    @Bind(R.id.alert_rel)
     LinearLayout alert_rel;
-    @Bind(R.id_2.etSubject)
+    @Bind(R.id.etSubject)
     EditText etSubject;
-    @Bind(R.id_2.cvSubject)
+    @Bind(R.id.cvSubject)
     CardView cvSubject;
-    @Bind(R.id_2.accbAll)
+    @Bind(R.id.accbAll)
     CheckBox accbAll;
 
 
@@ -488,9 +488,9 @@ public class AlertFragment extends BaseFragment {
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            @Bind(R.id_2.carddiv)
+            @Bind(R.id.carddiv)
             CardView carddiv;
-            @Bind(R.id_2.chkDiv)
+            @Bind(R.id.chkDiv)
             CheckBox chkDiv;
 
 

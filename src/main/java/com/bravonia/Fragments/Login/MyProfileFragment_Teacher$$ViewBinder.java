@@ -15,34 +15,34 @@ public class MyProfileFragment_Teacher$$ViewBinder<T extends MyProfileFragment_T
         View view;
         // findRequiredView throws if the layout has no view with this id, naming the field in the
         // message. Every id below must therefore exist in fragment_my_profile_teacher.
-        view = finder.findRequiredView(source, R.id_2.btn_change_password, "field 'btn_change_password'");
+        view = finder.findRequiredView(source, R.id.btn_change_password, "field 'btn_change_password'");
         // castView checks that the found view fits the field type and reports the same field name
         // on a mismatch.
-        target.btn_change_password = (Button) finder.castView(view, R.id_2.btn_change_password, "field 'btn_change_password'");
-        view = finder.findRequiredView(source, R.id_2.tv_designation_value, "field 'tv_designation_value'");
-        target.tv_designation_value = (TextView) finder.castView(view, R.id_2.tv_designation_value, "field 'tv_designation_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_dept_value, "field 'tv_dept_value'");
-        target.tv_dept_value = (TextView) finder.castView(view, R.id_2.tv_dept_value, "field 'tv_dept_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_dob_value, "field 'tv_dob_value'");
-        target.tv_dob_value = (TextView) finder.castView(view, R.id_2.tv_dob_value, "field 'tv_dob_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_blood_grp_value, "field 'tv_blood_grp_value'");
-        target.tv_blood_grp_value = (TextView) finder.castView(view, R.id_2.tv_blood_grp_value, "field 'tv_blood_grp_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_gender_value, "field 'tv_gender_value'");
-        target.tv_gender_value = (TextView) finder.castView(view, R.id_2.tv_gender_value, "field 'tv_gender_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_address_value, "field 'tv_address_value'");
-        target.tv_address_value = (TextView) finder.castView(view, R.id_2.tv_address_value, "field 'tv_address_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_email_value, "field 'tv_email_value'");
-        target.tv_email_value = (TextView) finder.castView(view, R.id_2.tv_email_value, "field 'tv_email_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_contact_value, "field 'tv_contact_value'");
-        target.tv_contact_value = (TextView) finder.castView(view, R.id_2.tv_contact_value, "field 'tv_contact_value'");
-        view = finder.findRequiredView(source, R.id_2.tv_user_name, "field 'tv_user_name'");
-        target.tv_user_name = (TextView) finder.castView(view, R.id_2.tv_user_name, "field 'tv_user_name'");
-        view = finder.findRequiredView(source, R.id_2.tv_code_name, "field 'tv_code_name'");
-        target.tv_code_name = (TextView) finder.castView(view, R.id_2.tv_code_name, "field 'tv_code_name'");
-        view = finder.findRequiredView(source, R.id_2.tv_org_title, "field 'tv_org_title'");
-        target.tv_org_title = (TextView) finder.castView(view, R.id_2.tv_org_title, "field 'tv_org_title'");
-        view = finder.findRequiredView(source, R.id_2.iv_profile, "field 'iv_profile'");
-        target.iv_profile = (SimpleDraweeView) finder.castView(view, R.id_2.iv_profile, "field 'iv_profile'");
+        target.btn_change_password = (Button) finder.castView(view, R.id.btn_change_password, "field 'btn_change_password'");
+        view = finder.findRequiredView(source, R.id.tv_designation_value, "field 'tv_designation_value'");
+        target.tv_designation_value = (TextView) finder.castView(view, R.id.tv_designation_value, "field 'tv_designation_value'");
+        view = finder.findRequiredView(source, R.id.tv_dept_value, "field 'tv_dept_value'");
+        target.tv_dept_value = (TextView) finder.castView(view, R.id.tv_dept_value, "field 'tv_dept_value'");
+        view = finder.findRequiredView(source, R.id.tv_dob_value, "field 'tv_dob_value'");
+        target.tv_dob_value = (TextView) finder.castView(view, R.id.tv_dob_value, "field 'tv_dob_value'");
+        view = finder.findRequiredView(source, R.id.tv_blood_grp_value, "field 'tv_blood_grp_value'");
+        target.tv_blood_grp_value = (TextView) finder.castView(view, R.id.tv_blood_grp_value, "field 'tv_blood_grp_value'");
+        view = finder.findRequiredView(source, R.id.tv_gender_value, "field 'tv_gender_value'");
+        target.tv_gender_value = (TextView) finder.castView(view, R.id.tv_gender_value, "field 'tv_gender_value'");
+        view = finder.findRequiredView(source, R.id.tv_address_value, "field 'tv_address_value'");
+        target.tv_address_value = (TextView) finder.castView(view, R.id.tv_address_value, "field 'tv_address_value'");
+        view = finder.findRequiredView(source, R.id.tv_email_value, "field 'tv_email_value'");
+        target.tv_email_value = (TextView) finder.castView(view, R.id.tv_email_value, "field 'tv_email_value'");
+        view = finder.findRequiredView(source, R.id.tv_contact_value, "field 'tv_contact_value'");
+        target.tv_contact_value = (TextView) finder.castView(view, R.id.tv_contact_value, "field 'tv_contact_value'");
+        view = finder.findRequiredView(source, R.id.tv_user_name, "field 'tv_user_name'");
+        target.tv_user_name = (TextView) finder.castView(view, R.id.tv_user_name, "field 'tv_user_name'");
+        view = finder.findRequiredView(source, R.id.tv_code_name, "field 'tv_code_name'");
+        target.tv_code_name = (TextView) finder.castView(view, R.id.tv_code_name, "field 'tv_code_name'");
+        view = finder.findRequiredView(source, R.id.tv_org_title, "field 'tv_org_title'");
+        target.tv_org_title = (TextView) finder.castView(view, R.id.tv_org_title, "field 'tv_org_title'");
+        view = finder.findRequiredView(source, R.id.iv_profile, "field 'iv_profile'");
+        target.iv_profile = (SimpleDraweeView) finder.castView(view, R.id.iv_profile, "field 'iv_profile'");
     }
 
     @Override

@@ -33,31 +33,31 @@ import retrofit.client.Response;
  * cache from the server.
  */
 public class MyProfileFragment_Teacher extends BaseFragment implements View.OnClickListener {
-    @Bind(R.id_2.btn_change_password)
+    @Bind(R.id.btn_change_password)
     Button btn_change_password;
-    @Bind(R.id_2.tv_designation_value)
+    @Bind(R.id.tv_designation_value)
     TextView tv_designation_value;
-    @Bind(R.id_2.tv_dept_value)
+    @Bind(R.id.tv_dept_value)
     TextView tv_dept_value;
-    @Bind(R.id_2.tv_dob_value)
+    @Bind(R.id.tv_dob_value)
     TextView tv_dob_value;
-    @Bind(R.id_2.tv_blood_grp_value)
+    @Bind(R.id.tv_blood_grp_value)
     TextView tv_blood_grp_value;
-    @Bind(R.id_2.tv_gender_value)
+    @Bind(R.id.tv_gender_value)
     TextView tv_gender_value;
-    @Bind(R.id_2.tv_address_value)
+    @Bind(R.id.tv_address_value)
     TextView tv_address_value;
-    @Bind(R.id_2.tv_email_value)
+    @Bind(R.id.tv_email_value)
     TextView tv_email_value;
-    @Bind(R.id_2.tv_contact_value)
+    @Bind(R.id.tv_contact_value)
     TextView tv_contact_value;
-    @Bind(R.id_2.tv_user_name)
+    @Bind(R.id.tv_user_name)
     TextView tv_user_name;
-    @Bind(R.id_2.tv_code_name)
+    @Bind(R.id.tv_code_name)
     TextView tv_code_name;
-    @Bind(R.id_2.tv_org_title)
+    @Bind(R.id.tv_org_title)
     TextView tv_org_title;
-    @Bind(R.id_2.iv_profile)
+    @Bind(R.id.iv_profile)
     SimpleDraweeView iv_profile;
 
     public MyProfileFragment_Teacher() {
@@ -221,7 +221,7 @@ public class MyProfileFragment_Teacher extends BaseFragment implements View.OnCl
     public void onClick(final View v) {
         try {
             switch (v.getId()) {
-                case R.id_2.btn_change_password:
+                case R.id.btn_change_password:
                     mActivity.pushFragmentDontIgnoreCurrent(new ChangePasswordFragment(), 3);
                     break;
                 default:

@@ -62,26 +62,26 @@ import retrofit.client.Response;
 
 public class SecondaryRegisterFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.id_2.btn_login)
+    @Bind(R.id.btn_login)
     Button btn_login;
 
-    @Bind(R.id_2.sp_org)
+    @Bind(R.id.sp_org)
     SpinnerCustomized sp_org;
 
-    @Bind(R.id_2.sp_batch)
+    @Bind(R.id.sp_batch)
     SpinnerCustomized sp_batch;
 
-    @Bind(R.id_2.edt_login)
+    @Bind(R.id.edt_login)
     EditText edt_login;
 
-    @Bind(R.id_2.edt_old_password)
+    @Bind(R.id.edt_old_password)
     EditText edt_password;
 
     private String mParam2;
 
-    @Bind(R.id_2.rlTop)
+    @Bind(R.id.rlTop)
     RelativeLayout rlTop;
-    @Bind(R.id_2.tvBack)
+    @Bind(R.id.tvBack)
     TextView tvBack;
 
     String select_organization_id = "", select_batch_id = "";
@@ -349,7 +349,7 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.id_2.btn_login) {
+            if (v.getId() == R.id.btn_login) {
 
 
                 // Checks run in order: organization, batch, username, password. Each id is

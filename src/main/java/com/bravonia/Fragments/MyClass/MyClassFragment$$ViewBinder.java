@@ -16,10 +16,10 @@ public class MyClassFragment$$ViewBinder<T extends MyClassFragment> implements B
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.tvNoData, "field 'tvNoData'");
-    target.tvNoData = (TextView) finder.castView(view, R.id_2.tvNoData, "field 'tvNoData'");
-    view = finder.findRequiredView(source, R.id_2.rv_circular, "field 'rv_circular'");
-    target.rv_circular = (RecyclerView) finder.castView(view, R.id_2.rv_circular, "field 'rv_circular'");
+    view = finder.findRequiredView(source, R.id.tvNoData, "field 'tvNoData'");
+    target.tvNoData = (TextView) finder.castView(view, R.id.tvNoData, "field 'tvNoData'");
+    view = finder.findRequiredView(source, R.id.rv_circular, "field 'rv_circular'");
+    target.rv_circular = (RecyclerView) finder.castView(view, R.id.rv_circular, "field 'rv_circular'");
   }
 
   @Override

@@ -38,9 +38,9 @@ import retrofit.client.Response;
  */
 public class MyClassFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.id_2.tvNoData)
+    @Bind(R.id.tvNoData)
     TextView tvNoData;
-    @Bind(R.id_2.rv_circular)
+    @Bind(R.id.rv_circular)
     RecyclerView rv_circular;
 
     public static MyClassFragment newInstance() {

@@ -12,10 +12,10 @@ public class AssignToMeFragment$$ViewBinder<T extends AssignToMeFragment> implem
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, R.id_2.rvToMe, "field 'rvToMe'");
-        target.rvToMe = (RecyclerView) finder.castView(view, R.id_2.rvToMe, "field 'rvToMe'");
-        view = finder.findRequiredView(source, R.id_2.actvNoRecordForToMe, "field 'actvNoRecordForToMe'");
-        target.actvNoRecordForToMe = (AppCompatTextView) finder.castView(view, R.id_2.actvNoRecordForToMe, "field 'actvNoRecordForToMe'");
+        view = finder.findRequiredView(source, R.id.rvToMe, "field 'rvToMe'");
+        target.rvToMe = (RecyclerView) finder.castView(view, R.id.rvToMe, "field 'rvToMe'");
+        view = finder.findRequiredView(source, R.id.actvNoRecordForToMe, "field 'actvNoRecordForToMe'");
+        target.actvNoRecordForToMe = (AppCompatTextView) finder.castView(view, R.id.actvNoRecordForToMe, "field 'actvNoRecordForToMe'");
     }
 
     @Override

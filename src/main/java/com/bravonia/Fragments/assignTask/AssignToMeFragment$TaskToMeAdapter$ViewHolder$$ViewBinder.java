@@ -15,20 +15,20 @@ public class AssignToMeFragment$TaskToMeAdapter$ViewHolder$$ViewBinder<T extends
         View view;
         // Every row field must resolve, because onBindViewHolder writes to all of them without
         // null checks.
-        view = finder.findRequiredView(source, R.id_2.llMain, "field 'llMain'");
-        target.llMain = (LinearLayout) finder.castView(view, R.id_2.llMain, "field 'llMain'");
-        view = finder.findRequiredView(source, R.id_2.actvRemarks, "field 'actvRemarks'");
-        target.actvRemarks = (AppCompatTextView) finder.castView(view, R.id_2.actvRemarks, "field 'actvRemarks'");
-        view = finder.findRequiredView(source, R.id_2.actvStartDate, "field 'actvStartDate'");
-        target.actvStartDate = (AppCompatTextView) finder.castView(view, R.id_2.actvStartDate, "field 'actvStartDate'");
-        view = finder.findRequiredView(source, R.id_2.actvDueDate, "field 'actvDueDate'");
-        target.actvDueDate = (AppCompatTextView) finder.castView(view, R.id_2.actvDueDate, "field 'actvDueDate'");
-        view = finder.findRequiredView(source, R.id_2.actvAssigneTo, "field 'actvAssigneTo'");
-        target.actvAssigneTo = (AppCompatTextView) finder.castView(view, R.id_2.actvAssigneTo, "field 'actvAssigneTo'");
-        view = finder.findRequiredView(source, R.id_2.accbIsCompleted, "field 'accbIsCompleted'");
-        target.accbIsCompleted = (AppCompatCheckBox) finder.castView(view, R.id_2.accbIsCompleted, "field 'accbIsCompleted'");
-        view = finder.findRequiredView(source, R.id_2.actvStatus, "field 'actvStatus'");
-        target.actvStatus = (AppCompatTextView) finder.castView(view, R.id_2.actvStatus, "field 'actvStatus'");
+        view = finder.findRequiredView(source, R.id.llMain, "field 'llMain'");
+        target.llMain = (LinearLayout) finder.castView(view, R.id.llMain, "field 'llMain'");
+        view = finder.findRequiredView(source, R.id.actvRemarks, "field 'actvRemarks'");
+        target.actvRemarks = (AppCompatTextView) finder.castView(view, R.id.actvRemarks, "field 'actvRemarks'");
+        view = finder.findRequiredView(source, R.id.actvStartDate, "field 'actvStartDate'");
+        target.actvStartDate = (AppCompatTextView) finder.castView(view, R.id.actvStartDate, "field 'actvStartDate'");
+        view = finder.findRequiredView(source, R.id.actvDueDate, "field 'actvDueDate'");
+        target.actvDueDate = (AppCompatTextView) finder.castView(view, R.id.actvDueDate, "field 'actvDueDate'");
+        view = finder.findRequiredView(source, R.id.actvAssigneTo, "field 'actvAssigneTo'");
+        target.actvAssigneTo = (AppCompatTextView) finder.castView(view, R.id.actvAssigneTo, "field 'actvAssigneTo'");
+        view = finder.findRequiredView(source, R.id.accbIsCompleted, "field 'accbIsCompleted'");
+        target.accbIsCompleted = (AppCompatCheckBox) finder.castView(view, R.id.accbIsCompleted, "field 'accbIsCompleted'");
+        view = finder.findRequiredView(source, R.id.actvStatus, "field 'actvStatus'");
+        target.actvStatus = (AppCompatTextView) finder.castView(view, R.id.actvStatus, "field 'actvStatus'");
     }
 
     @Override

@@ -41,9 +41,9 @@ import retrofit.client.Response;
  * cache, which is refilled from the server when online and read as-is when offline.
  */
 public class AssignToMeFragment extends BaseFragment {
-    @Bind(R.id_2.rvToMe)
+    @Bind(R.id.rvToMe)
     RecyclerView rvToMe;
-    @Bind(R.id_2.actvNoRecordForToMe)
+    @Bind(R.id.actvNoRecordForToMe)
     AppCompatTextView actvNoRecordForToMe;
     TaskToMeAdapter toMeAdapter;
     String syncDateTime = null;
@@ -379,19 +379,19 @@ public class AssignToMeFragment extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @Bind(R.id_2.llMain)
+            @Bind(R.id.llMain)
             LinearLayout llMain;
-            @Bind(R.id_2.actvRemarks)
+            @Bind(R.id.actvRemarks)
             AppCompatTextView actvRemarks;
-            @Bind(R.id_2.actvStartDate)
+            @Bind(R.id.actvStartDate)
             AppCompatTextView actvStartDate;
-            @Bind(R.id_2.actvDueDate)
+            @Bind(R.id.actvDueDate)
             AppCompatTextView actvDueDate;
-            @Bind(R.id_2.actvAssigneTo)
+            @Bind(R.id.actvAssigneTo)
             AppCompatTextView actvAssigneTo;
-            @Bind(R.id_2.accbIsCompleted)
+            @Bind(R.id.accbIsCompleted)
             AppCompatCheckBox accbIsCompleted;
-            @Bind(R.id_2.actvStatus)
+            @Bind(R.id.actvStatus)
             AppCompatTextView actvStatus;
 
             public ViewHolder(View itemView) {

@@ -14,11 +14,11 @@ import com.bravonia.R;
 public class FullImageViewActivity$$ViewBinder<T extends FullImageViewActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.ivFullImage, "field 'ivFullImage'");
-    target.ivFullImage = finder.castView(view, R.id_2.ivFullImage, "field 'ivFullImage'");
-    view = finder.findRequiredView(source, R.id_2.actvNoImage, "field 'actvNoImage'");
-    target.actvNoImage = finder.castView(view, R.id_2.actvNoImage, "field 'actvNoImage'");
-    view = finder.findRequiredView(source, R.id_2.tv_close, "method 'onCloseClicked'");
+    view = finder.findRequiredView(source, R.id.ivFullImage, "field 'ivFullImage'");
+    target.ivFullImage = finder.castView(view, R.id.ivFullImage, "field 'ivFullImage'");
+    view = finder.findRequiredView(source, R.id.actvNoImage, "field 'actvNoImage'");
+    target.actvNoImage = finder.castView(view, R.id.actvNoImage, "field 'actvNoImage'");
+    view = finder.findRequiredView(source, R.id.tv_close, "method 'onCloseClicked'");
     // The debouncing listener drops rapid repeat taps, so a double tap cannot call onBackPressed
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

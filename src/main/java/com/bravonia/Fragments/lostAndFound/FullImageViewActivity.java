@@ -24,9 +24,9 @@ import com.bravonia.Utils.Methods;
  */
 public class FullImageViewActivity extends AppCompatActivity {
 
-    @Bind(R.id_2.ivFullImage)
+    @Bind(R.id.ivFullImage)
     AppCompatImageView ivFullImage ;
-    @Bind(R.id_2.actvNoImage)
+    @Bind(R.id.actvNoImage)
     AppCompatTextView actvNoImage ;
 
     String url="";
@@ -78,7 +78,7 @@ public class FullImageViewActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick(R.id_2.tv_close)
+    @OnClick(R.id.tv_close)
     public void onCloseClicked(View view){
         onBackPressed();
 

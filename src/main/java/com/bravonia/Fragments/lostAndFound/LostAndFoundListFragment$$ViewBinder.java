@@ -14,11 +14,11 @@ import com.bravonia.R;
 public class LostAndFoundListFragment$$ViewBinder<T extends LostAndFoundListFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.rvLostAndFoundList, "field 'rvLostAndFoundList'");
-    target.rvLostAndFoundList = finder.castView(view, R.id_2.rvLostAndFoundList, "field 'rvLostAndFoundList'");
-    view = finder.findRequiredView(source, R.id_2.llNoDataFound, "field 'llNoDataFound'");
-    target.llNoDataFound = finder.castView(view, R.id_2.llNoDataFound, "field 'llNoDataFound'");
-    view = finder.findRequiredView(source, R.id_2.fabFilter, "method 'onFilterClicked'");
+    view = finder.findRequiredView(source, R.id.rvLostAndFoundList, "field 'rvLostAndFoundList'");
+    target.rvLostAndFoundList = finder.castView(view, R.id.rvLostAndFoundList, "field 'rvLostAndFoundList'");
+    view = finder.findRequiredView(source, R.id.llNoDataFound, "field 'llNoDataFound'");
+    target.llNoDataFound = finder.castView(view, R.id.llNoDataFound, "field 'llNoDataFound'");
+    view = finder.findRequiredView(source, R.id.fabFilter, "method 'onFilterClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onFilterClicked(p0);

@@ -13,14 +13,14 @@ import com.bravonia.R;
 public class LostAndFoundListFragment$LostAndFoundAdapter$ViewHolder$$ViewBinder<T extends LostAndFoundListFragment.LostAndFoundAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.ivLostThing, "field 'ivLostThing'");
-    target.ivLostThing = finder.castView(view, R.id_2.ivLostThing, "field 'ivLostThing'");
-    view = finder.findRequiredView(source, R.id_2.actvFoundDate, "field 'actvFoundDate'");
-    target.actvFoundDate = finder.castView(view, R.id_2.actvFoundDate, "field 'actvFoundDate'");
-    view = finder.findRequiredView(source, R.id_2.actvItemType, "field 'actvItemType'");
-    target.actvItemType = finder.castView(view, R.id_2.actvItemType, "field 'actvItemType'");
-    view = finder.findRequiredView(source, R.id_2.actvDesc, "field 'actvDesc'");
-    target.actvDesc = finder.castView(view, R.id_2.actvDesc, "field 'actvDesc'");
+    view = finder.findRequiredView(source, R.id.ivLostThing, "field 'ivLostThing'");
+    target.ivLostThing = finder.castView(view, R.id.ivLostThing, "field 'ivLostThing'");
+    view = finder.findRequiredView(source, R.id.actvFoundDate, "field 'actvFoundDate'");
+    target.actvFoundDate = finder.castView(view, R.id.actvFoundDate, "field 'actvFoundDate'");
+    view = finder.findRequiredView(source, R.id.actvItemType, "field 'actvItemType'");
+    target.actvItemType = finder.castView(view, R.id.actvItemType, "field 'actvItemType'");
+    view = finder.findRequiredView(source, R.id.actvDesc, "field 'actvDesc'");
+    target.actvDesc = finder.castView(view, R.id.actvDesc, "field 'actvDesc'");
   }
 
   /**

@@ -53,9 +53,9 @@ import retrofit.client.Response;
  */
 public class LostAndFoundListFragment extends BaseFragment {
 
-    @Bind(R.id_2.rvLostAndFoundList)
+    @Bind(R.id.rvLostAndFoundList)
     RecyclerView rvLostAndFoundList ;
-    @Bind(R.id_2.llNoDataFound)
+    @Bind(R.id.llNoDataFound)
     LinearLayout llNoDataFound ;
 
     List<GetLostRegisterResponse.LostFoundRegisterList> lostFoundRegisterList;
@@ -105,7 +105,7 @@ public class LostAndFoundListFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id_2.fabFilter)
+    @OnClick(R.id.fabFilter)
     public void onFilterClicked(View view){
         openFilterDialog();
     }
@@ -125,8 +125,8 @@ public class LostAndFoundListFragment extends BaseFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         alertDialog.getWindow().setAttributes(lp);
 
-        final AppCompatEditText acetFromDate = (AppCompatEditText)convertView.findViewById(R.id_2.acetFromDate);
-        final AppCompatEditText acetToDate = (AppCompatEditText)convertView.findViewById(R.id_2.acetToDate);
+        final AppCompatEditText acetFromDate = (AppCompatEditText)convertView.findViewById(R.id.acetFromDate);
+        final AppCompatEditText acetToDate = (AppCompatEditText)convertView.findViewById(R.id.acetToDate);
         // TYPE_NULL keeps the keyboard closed. Dates are set only through openDatePicker.
         acetFromDate.setInputType(InputType.TYPE_NULL);
         acetToDate.setInputType(InputType.TYPE_NULL);
@@ -141,8 +141,8 @@ public class LostAndFoundListFragment extends BaseFragment {
         acetFromDate.setText(fromDate);
         acetToDate.setText(toDate);
 
-        AppCompatButton acbAbort = (AppCompatButton)convertView.findViewById(R.id_2.acbAbort);
-        AppCompatButton acbApplyCriteria = (AppCompatButton)convertView.findViewById(R.id_2.acbApplyCriteria);
+        AppCompatButton acbAbort = (AppCompatButton)convertView.findViewById(R.id.acbAbort);
+        AppCompatButton acbApplyCriteria = (AppCompatButton)convertView.findViewById(R.id.acbApplyCriteria);
 
         acbApplyCriteria.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,13 +353,13 @@ public class LostAndFoundListFragment extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder{
-            @Bind(R.id_2.ivLostThing)
+            @Bind(R.id.ivLostThing)
             SimpleDraweeView ivLostThing ;
-            @Bind(R.id_2.actvFoundDate)
+            @Bind(R.id.actvFoundDate)
             AppCompatTextView actvFoundDate ;
-            @Bind(R.id_2.actvItemType)
+            @Bind(R.id.actvItemType)
             AppCompatTextView actvItemType ;
-            @Bind(R.id_2.actvDesc)
+            @Bind(R.id.actvDesc)
             AppCompatTextView actvDesc ;
 
             public ViewHolder(View itemView) {

@@ -13,10 +13,10 @@ import com.bravonia.R;
 public class TestResultFragment$$ViewBinder<T extends TestResultFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.rvResult, "field 'rvResult'");
-    target.rvResult = finder.castView(view, R.id_2.rvResult, "field 'rvResult'");
-    view = finder.findRequiredView(source, R.id_2.llNoDataFound, "field 'llNoDataFound'");
-    target.llNoDataFound = finder.castView(view, R.id_2.llNoDataFound, "field 'llNoDataFound'");
+    view = finder.findRequiredView(source, R.id.rvResult, "field 'rvResult'");
+    target.rvResult = finder.castView(view, R.id.rvResult, "field 'rvResult'");
+    view = finder.findRequiredView(source, R.id.llNoDataFound, "field 'llNoDataFound'");
+    target.llNoDataFound = finder.castView(view, R.id.llNoDataFound, "field 'llNoDataFound'");
   }
 
   /**

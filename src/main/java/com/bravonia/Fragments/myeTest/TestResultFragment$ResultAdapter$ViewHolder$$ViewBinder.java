@@ -19,34 +19,34 @@ public class TestResultFragment$ResultAdapter$ViewHolder$$ViewBinder<T extends T
     View view;
     // Each view is looked up and then cast to the declared field type. The quoted field name is
     // used only in the error message.
-    view = finder.findRequiredView(source, R.id_2.actvName, "field 'actvName'");
-    target.actvName = finder.castView(view, R.id_2.actvName, "field 'actvName'");
-    view = finder.findRequiredView(source, R.id_2.actvCode, "field 'actvCode'");
-    target.actvCode = finder.castView(view, R.id_2.actvCode, "field 'actvCode'");
-    view = finder.findRequiredView(source, R.id_2.actvClass, "field 'actvClass'");
-    target.actvClass = finder.castView(view, R.id_2.actvClass, "field 'actvClass'");
-    view = finder.findRequiredView(source, R.id_2.actvRollNo, "field 'actvRollNo'");
-    target.actvRollNo = finder.castView(view, R.id_2.actvRollNo, "field 'actvRollNo'");
-    view = finder.findRequiredView(source, R.id_2.actvTest, "field 'actvTest'");
-    target.actvTest = finder.castView(view, R.id_2.actvTest, "field 'actvTest'");
-    view = finder.findRequiredView(source, R.id_2.actvSubject, "field 'actvSubject'");
-    target.actvSubject = finder.castView(view, R.id_2.actvSubject, "field 'actvSubject'");
-    view = finder.findRequiredView(source, R.id_2.actvTotalQuestions, "field 'actvTotalQuestions'");
-    target.actvTotalQuestions = finder.castView(view, R.id_2.actvTotalQuestions, "field 'actvTotalQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvAttemptedQuestions, "field 'actvAttemptedQuestions'");
-    target.actvAttemptedQuestions = finder.castView(view, R.id_2.actvAttemptedQuestions, "field 'actvAttemptedQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvNotAttemptedQuestions, "field 'actvNotAttemptedQuestions'");
-    target.actvNotAttemptedQuestions = finder.castView(view, R.id_2.actvNotAttemptedQuestions, "field 'actvNotAttemptedQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvSkippedQuestions, "field 'actvSkippedQuestions'");
-    target.actvSkippedQuestions = finder.castView(view, R.id_2.actvSkippedQuestions, "field 'actvSkippedQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvRightQuestions, "field 'actvRightQuestions'");
-    target.actvRightQuestions = finder.castView(view, R.id_2.actvRightQuestions, "field 'actvRightQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvWrongQuestions, "field 'actvWrongQuestions'");
-    target.actvWrongQuestions = finder.castView(view, R.id_2.actvWrongQuestions, "field 'actvWrongQuestions'");
-    view = finder.findRequiredView(source, R.id_2.actvTotalMarks, "field 'actvTotalMarks'");
-    target.actvTotalMarks = finder.castView(view, R.id_2.actvTotalMarks, "field 'actvTotalMarks'");
-    view = finder.findRequiredView(source, R.id_2.actvScoredMarks, "field 'actvScoredMarks'");
-    target.actvScoredMarks = finder.castView(view, R.id_2.actvScoredMarks, "field 'actvScoredMarks'");
+    view = finder.findRequiredView(source, R.id.actvName, "field 'actvName'");
+    target.actvName = finder.castView(view, R.id.actvName, "field 'actvName'");
+    view = finder.findRequiredView(source, R.id.actvCode, "field 'actvCode'");
+    target.actvCode = finder.castView(view, R.id.actvCode, "field 'actvCode'");
+    view = finder.findRequiredView(source, R.id.actvClass, "field 'actvClass'");
+    target.actvClass = finder.castView(view, R.id.actvClass, "field 'actvClass'");
+    view = finder.findRequiredView(source, R.id.actvRollNo, "field 'actvRollNo'");
+    target.actvRollNo = finder.castView(view, R.id.actvRollNo, "field 'actvRollNo'");
+    view = finder.findRequiredView(source, R.id.actvTest, "field 'actvTest'");
+    target.actvTest = finder.castView(view, R.id.actvTest, "field 'actvTest'");
+    view = finder.findRequiredView(source, R.id.actvSubject, "field 'actvSubject'");
+    target.actvSubject = finder.castView(view, R.id.actvSubject, "field 'actvSubject'");
+    view = finder.findRequiredView(source, R.id.actvTotalQuestions, "field 'actvTotalQuestions'");
+    target.actvTotalQuestions = finder.castView(view, R.id.actvTotalQuestions, "field 'actvTotalQuestions'");
+    view = finder.findRequiredView(source, R.id.actvAttemptedQuestions, "field 'actvAttemptedQuestions'");
+    target.actvAttemptedQuestions = finder.castView(view, R.id.actvAttemptedQuestions, "field 'actvAttemptedQuestions'");
+    view = finder.findRequiredView(source, R.id.actvNotAttemptedQuestions, "field 'actvNotAttemptedQuestions'");
+    target.actvNotAttemptedQuestions = finder.castView(view, R.id.actvNotAttemptedQuestions, "field 'actvNotAttemptedQuestions'");
+    view = finder.findRequiredView(source, R.id.actvSkippedQuestions, "field 'actvSkippedQuestions'");
+    target.actvSkippedQuestions = finder.castView(view, R.id.actvSkippedQuestions, "field 'actvSkippedQuestions'");
+    view = finder.findRequiredView(source, R.id.actvRightQuestions, "field 'actvRightQuestions'");
+    target.actvRightQuestions = finder.castView(view, R.id.actvRightQuestions, "field 'actvRightQuestions'");
+    view = finder.findRequiredView(source, R.id.actvWrongQuestions, "field 'actvWrongQuestions'");
+    target.actvWrongQuestions = finder.castView(view, R.id.actvWrongQuestions, "field 'actvWrongQuestions'");
+    view = finder.findRequiredView(source, R.id.actvTotalMarks, "field 'actvTotalMarks'");
+    target.actvTotalMarks = finder.castView(view, R.id.actvTotalMarks, "field 'actvTotalMarks'");
+    view = finder.findRequiredView(source, R.id.actvScoredMarks, "field 'actvScoredMarks'");
+    target.actvScoredMarks = finder.castView(view, R.id.actvScoredMarks, "field 'actvScoredMarks'");
   }
 
   /**

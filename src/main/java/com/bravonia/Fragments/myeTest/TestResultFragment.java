@@ -33,10 +33,10 @@ import retrofit.client.Response;
  */
 public class TestResultFragment extends BaseFragment {
 
-    @Bind(R.id_2.rvResult)
+    @Bind(R.id.rvResult)
     RecyclerView rvResult;
 
-    @Bind(R.id_2.llNoDataFound)
+    @Bind(R.id.llNoDataFound)
     LinearLayout llNoDataFound;
     ResultAdapter resultAdapter;
     public List<TestParticipantResultResponse.TestParticipantResultList> testParticipantResultList = null;
@@ -203,46 +203,46 @@ public class TestResultFragment extends BaseFragment {
          * created.
          */
         class ViewHolder extends RecyclerView.ViewHolder {
-            @Bind(R.id_2.actvName)
+            @Bind(R.id.actvName)
             AppCompatTextView actvName;
 
-            @Bind(R.id_2.actvCode)
+            @Bind(R.id.actvCode)
             AppCompatTextView actvCode;
 
-            @Bind(R.id_2.actvClass)
+            @Bind(R.id.actvClass)
             AppCompatTextView actvClass;
 
-            @Bind(R.id_2.actvRollNo)
+            @Bind(R.id.actvRollNo)
             AppCompatTextView actvRollNo;
 
-            @Bind(R.id_2.actvTest)
+            @Bind(R.id.actvTest)
             AppCompatTextView actvTest;
 
-            @Bind(R.id_2.actvSubject)
+            @Bind(R.id.actvSubject)
             AppCompatTextView actvSubject;
 
-            @Bind(R.id_2.actvTotalQuestions)
+            @Bind(R.id.actvTotalQuestions)
             AppCompatTextView actvTotalQuestions;
 
-            @Bind(R.id_2.actvAttemptedQuestions)
+            @Bind(R.id.actvAttemptedQuestions)
             AppCompatTextView actvAttemptedQuestions;
 
-            @Bind(R.id_2.actvNotAttemptedQuestions)
+            @Bind(R.id.actvNotAttemptedQuestions)
             AppCompatTextView actvNotAttemptedQuestions;
 
-            @Bind(R.id_2.actvSkippedQuestions)
+            @Bind(R.id.actvSkippedQuestions)
             AppCompatTextView actvSkippedQuestions;
 
-            @Bind(R.id_2.actvRightQuestions)
+            @Bind(R.id.actvRightQuestions)
             AppCompatTextView actvRightQuestions;
 
-            @Bind(R.id_2.actvWrongQuestions)
+            @Bind(R.id.actvWrongQuestions)
             AppCompatTextView actvWrongQuestions;
 
-            @Bind(R.id_2.actvTotalMarks)
+            @Bind(R.id.actvTotalMarks)
             AppCompatTextView actvTotalMarks;
 
-            @Bind(R.id_2.actvScoredMarks)
+            @Bind(R.id.actvScoredMarks)
             AppCompatTextView actvScoredMarks;
 
             public ViewHolder(View itemView) {

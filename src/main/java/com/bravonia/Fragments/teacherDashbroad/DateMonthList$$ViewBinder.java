@@ -12,22 +12,22 @@ import com.bravonia.R;
 public class DateMonthList$$ViewBinder<T extends DateMonthList> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.rvmonthList, "field 'rvmonthList'");
-    target.rvmonthList = finder.castView(view, R.id_2.rvmonthList, "field 'rvmonthList'");
-    view = finder.findRequiredView(source, R.id_2.llNoDataFound, "field 'llNoDataFound'");
-    target.llNoDataFound = finder.castView(view, R.id_2.llNoDataFound, "field 'llNoDataFound'");
-    view = finder.findRequiredView(source, R.id_2.actvGD, "field 'actvGD'");
-    target.actvGD = finder.castView(view, R.id_2.actvGD, "field 'actvGD'");
-    view = finder.findRequiredView(source, R.id_2.actvGP, "field 'actvGP'");
-    target.actvGP = finder.castView(view, R.id_2.actvGP, "field 'actvGP'");
-    view = finder.findRequiredView(source, R.id_2.actvGA, "field 'actvGA'");
-    target.actvGA = finder.castView(view, R.id_2.actvGA, "field 'actvGA'");
-    view = finder.findRequiredView(source, R.id_2.actvGT, "field 'actvGT'");
-    target.actvGT = finder.castView(view, R.id_2.actvGT, "field 'actvGT'");
-    view = finder.findRequiredView(source, R.id_2.llPercentage, "field 'llPercentage'");
-    target.llPercentage = finder.castView(view, R.id_2.llPercentage, "field 'llPercentage'");
-    view = finder.findRequiredView(source, R.id_2.actvPertot_tot, "field 'actvPertot_tot'");
-    target.actvPertot_tot = finder.castView(view, R.id_2.actvPertot_tot, "field 'actvPertot_tot'");
+    view = finder.findRequiredView(source, R.id.rvmonthList, "field 'rvmonthList'");
+    target.rvmonthList = finder.castView(view, R.id.rvmonthList, "field 'rvmonthList'");
+    view = finder.findRequiredView(source, R.id.llNoDataFound, "field 'llNoDataFound'");
+    target.llNoDataFound = finder.castView(view, R.id.llNoDataFound, "field 'llNoDataFound'");
+    view = finder.findRequiredView(source, R.id.actvGD, "field 'actvGD'");
+    target.actvGD = finder.castView(view, R.id.actvGD, "field 'actvGD'");
+    view = finder.findRequiredView(source, R.id.actvGP, "field 'actvGP'");
+    target.actvGP = finder.castView(view, R.id.actvGP, "field 'actvGP'");
+    view = finder.findRequiredView(source, R.id.actvGA, "field 'actvGA'");
+    target.actvGA = finder.castView(view, R.id.actvGA, "field 'actvGA'");
+    view = finder.findRequiredView(source, R.id.actvGT, "field 'actvGT'");
+    target.actvGT = finder.castView(view, R.id.actvGT, "field 'actvGT'");
+    view = finder.findRequiredView(source, R.id.llPercentage, "field 'llPercentage'");
+    target.llPercentage = finder.castView(view, R.id.llPercentage, "field 'llPercentage'");
+    view = finder.findRequiredView(source, R.id.actvPertot_tot, "field 'actvPertot_tot'");
+    target.actvPertot_tot = finder.castView(view, R.id.actvPertot_tot, "field 'actvPertot_tot'");
   }
 
   /**

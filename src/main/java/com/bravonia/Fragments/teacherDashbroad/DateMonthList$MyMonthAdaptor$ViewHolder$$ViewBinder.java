@@ -14,14 +14,14 @@ import com.bravonia.R;
 public class DateMonthList$MyMonthAdaptor$ViewHolder$$ViewBinder<T extends DateMonthList.MyMonthAdaptor.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id_2.actvLDate, "field 'actvLDate'");
-    target.actvLDate = finder.castView(view, R.id_2.actvLDate, "field 'actvLDate'");
-    view = finder.findRequiredView(source, R.id_2.actvLp, "field 'actvLp'");
-    target.actvLp = finder.castView(view, R.id_2.actvLp, "field 'actvLp'");
-    view = finder.findRequiredView(source, R.id_2.actvLA, "field 'actvLA'");
-    target.actvLA = finder.castView(view, R.id_2.actvLA, "field 'actvLA'");
-    view = finder.findRequiredView(source, R.id_2.actvLTot, "field 'actvLTot'");
-    target.actvLTot = finder.castView(view, R.id_2.actvLTot, "field 'actvLTot'");
+    view = finder.findRequiredView(source, R.id.actvLDate, "field 'actvLDate'");
+    target.actvLDate = finder.castView(view, R.id.actvLDate, "field 'actvLDate'");
+    view = finder.findRequiredView(source, R.id.actvLp, "field 'actvLp'");
+    target.actvLp = finder.castView(view, R.id.actvLp, "field 'actvLp'");
+    view = finder.findRequiredView(source, R.id.actvLA, "field 'actvLA'");
+    target.actvLA = finder.castView(view, R.id.actvLA, "field 'actvLA'");
+    view = finder.findRequiredView(source, R.id.actvLTot, "field 'actvLTot'");
+    target.actvLTot = finder.castView(view, R.id.actvLTot, "field 'actvLTot'");
   }
 
   /**

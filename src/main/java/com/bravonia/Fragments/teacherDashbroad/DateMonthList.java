@@ -42,21 +42,21 @@ import retrofit.client.Response;
  */
 public class DateMonthList extends BaseFragment {
 
-    @Bind(R.id_2.rvmonthList)
+    @Bind(R.id.rvmonthList)
     RecyclerView rvmonthList;
-    @Bind(R.id_2.llNoDataFound)
+    @Bind(R.id.llNoDataFound)
     LinearLayout llNoDataFound;
-    @Bind(R.id_2.actvGD)
+    @Bind(R.id.actvGD)
     AppCompatTextView actvGD;
-    @Bind(R.id_2.actvGP)
+    @Bind(R.id.actvGP)
     AppCompatTextView actvGP;
-    @Bind(R.id_2.actvGA)
+    @Bind(R.id.actvGA)
     AppCompatTextView actvGA;
-    @Bind(R.id_2.actvGT)
+    @Bind(R.id.actvGT)
     AppCompatTextView actvGT;
-    @Bind(R.id_2.llPercentage)
+    @Bind(R.id.llPercentage)
     LinearLayout llPercentage;
-    @Bind(R.id_2.actvPertot_tot)
+    @Bind(R.id.actvPertot_tot)
     AppCompatTextView actvPertot_tot;
 
     List<DatewiseResponse.AttendanceClassDivisionList.DatewiseAttendanceStrengthList> catList;
@@ -221,13 +221,13 @@ public class DateMonthList extends BaseFragment {
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
-            @Bind(R.id_2.actvLDate)
+            @Bind(R.id.actvLDate)
             AppCompatTextView actvLDate;
-            @Bind(R.id_2.actvLp)
+            @Bind(R.id.actvLp)
             AppCompatTextView actvLp;
-            @Bind(R.id_2.actvLA)
+            @Bind(R.id.actvLA)
             AppCompatTextView actvLA;
-            @Bind(R.id_2.actvLTot)
+            @Bind(R.id.actvLTot)
             AppCompatTextView actvLTot;
 
             public ViewHolder(View itemView) {
