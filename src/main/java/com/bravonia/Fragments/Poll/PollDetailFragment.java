@@ -414,6 +414,7 @@ public class PollDetailFragment extends BaseFragment {
                                             pollList.setPollResultUserId(s.get(cnt).getPollResultUserId());
                                             pollList.setPollTitle(s.get(cnt).getPollTitle());
                                             pollList.setUserId(login.getUserId());
+                                            pollList.setBatchId(login.getBatchId());
                                             pollList.setTotalPollVote(s.get(cnt).getTotalPollVote());
                                             pollList.save();
 
