@@ -1367,7 +1367,7 @@ public class MainActivity extends CommonActivity implements NavigationView.OnNav
         }
     }
 
-    void getDashBoardApi(final Context context, final String userId) {
+    public void getDashBoardApi(final Context context, final String userId) {
 
         try {
             if (ConnectionUtil.isInternetAvailable(context)) {
