@@ -250,7 +250,7 @@ final class AccountApi {
                     count++;
                 }
             }
-            reply.add(store.update(new JsonObject(), "Id", Store.text(s, "TileId"), "UnreadCount", String.valueOf(count)));
+            reply.add(store.update(new JsonObject(), "Id", Store.text(s, "TileId"), "Count", String.valueOf(count)));
         }
         return reply;
     }
