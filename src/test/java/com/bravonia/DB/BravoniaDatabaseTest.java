@@ -17,7 +17,6 @@ import com.bravonia.response.Login_Response_Table;
 import com.bravonia.response.Login_Response_Table_Table;
 import com.bravonia.response.PollList;
 import com.bravonia.response.PollList_Table;
-import com.facebook.soloader.SoLoader;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
@@ -38,14 +36,11 @@ import java.util.List;
  * screens read and write it through the models and the DBFlow queries.
  */
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class BravoniaDatabaseTest {
     private Application app;
 
     @Before
     public void startApp() {
-        // Fresco's native loader finds no library folder on the JVM; its test mode skips it.
-        SoLoader.setInTestMode();
         app = RuntimeEnvironment.getApplication();
     }
 
