@@ -1,0 +1,169 @@
+package com.bravonia;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.bravonia.Fragments.DashBoard.DashBoardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import schoolserver.SchoolServer;
+
+/**
+ * The app as a user meets it: the school's server stand-in runs on a free port of this machine,
+ * the `bravonia.server` setting points the app at it, and MainActivity starts from the manifest's
+ * launcher entry. The helpers drive the screens as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String STUDENT = "asha";
+    public static final String TEACHER = "ravi";
+    public static final String REGISTRATION_CODE = "4521";
+
+    protected SchoolServer server;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SchoolServer.start(0);
+        System.setProperty("bravonia.server", server.address());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("bravonia.server");
+        server.stop();
+    }
+
+    /** Starts MainActivity from the launcher intent, as the device's home screen does. */
+    protected MainActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    /** Runs the main thread, lets time pass, and waits for the server's answers until the condition holds. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending work and network answers settle for a while. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 700;
+        waitUntil("settling", () -> System.currentTimeMillis() > end);
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.rl_content_frame);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T waitForScreen(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(screen()) && screen().isResumed()
+                && screen().getView() != null);
+        return (T) screen();
+    }
+
+    protected View view(int id) {
+        View view = screen().getView().findViewById(id);
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    protected void tap(int id) {
+        assertTrue(view(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the spinner item whose text is the given one, as a user's choice from its list. */
+    protected void choose(int spinnerId, String text) {
+        Spinner spinner = (Spinner) view(spinnerId);
+        waitUntil("item " + text, () -> position(spinner, text) >= 0);
+        spinner.setSelection(position(spinner, text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int position(AdapterView<?> list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Saves a picture of the window as it shows now (needs Robolectric's NATIVE graphics). */
+    protected File savePicture(String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(path);
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Registers with the school's code and logs in from the app's start; ends on the dashboard. */
+    protected DashBoardFragment loginAs(String user) {
+        launch();
+        waitForScreen(com.bravonia.Fragments.Login.MainRegisterFragment.class);
+        type(R.id.edt_reg_no, REGISTRATION_CODE);
+        tap(R.id.btn_submit);
+        waitForScreen(com.bravonia.Fragments.Login.SecondaryRegisterFragment.class);
+        choose(R.id.sp_org, "Greenfield Primary School");
+        choose(R.id.sp_batch, "2026-2027");
+        type(R.id.edt_login, user);
+        type(R.id.edt_old_password, user + "@123");
+        tap(R.id.btn_login);
+        return waitForScreen(DashBoardFragment.class);
+    }
+}
