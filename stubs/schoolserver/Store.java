@@ -38,6 +38,18 @@ public final class Store {
         }
     }
 
+    /**
+     * Adds the tables of another seed file beside this class (one per area of the school, loaded
+     * by that area's endpoint file): its rows join the rows of the tables of the same name.
+     */
+    public void merge(String resource) throws IOException {
+        for (java.util.Map.Entry<String, JsonElement> table : load(resource).data.entrySet()) {
+            if (table.getValue().isJsonArray()) {
+                table(table.getKey()).addAll(table.getValue().getAsJsonArray());
+            }
+        }
+    }
+
     /** The rows of a table; a table the seed lacks starts empty. */
     public JsonArray table(String name) {
         JsonElement table = data.get(name);

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bravonia.Fragments.DashBoard.DashBoardFragment;
 
@@ -23,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,6 +145,101 @@ public abstract class AppTest {
             }
         }
         return -1;
+    }
+
+    /** Taps the dashboard tile with this title and waits for the screen it opens. */
+    protected <T extends Fragment> T openTile(String title, Class<T> screen) {
+        waitForScreen(DashBoardFragment.class);
+        tapText(title);
+        return waitForScreen(screen);
+    }
+
+    /** The shown view (in the window or in a dialog) whose text is this one, or null. */
+    protected TextView findText(String text) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            TextView found = findText(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a view shows this text, then taps it (or the nearest clickable view holding it). */
+    protected void tapText(String text) {
+        waitUntil("text " + text, () -> findText(text) != null);
+        View view = findText(text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the nearest long-clickable view holding this text. */
+    protected void longPressText(String text) {
+        waitUntil("text " + text, () -> findText(text) != null);
+        View view = findText(text);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until some shown view has this text. */
+    protected void waitForText(String text) {
+        waitUntil("text " + text, () -> findText(text) != null);
+    }
+
+    /** The message of the dialog shown last (AlertDialog of either library), or null. */
+    protected String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps a button of the dialog shown last (DialogInterface.BUTTON_POSITIVE ...). */
+    protected void tapDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button button = dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+        assertTrue(button.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the snackbar or toast shown last. */
+    protected String snackbarOrToast() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            TextView text = (TextView) root.findViewById(android.support.design.R.id.snackbar_text);
+            if (text != null && text.isShown()) {
+                return text.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Saves a picture of the window as it shows now (needs Robolectric's NATIVE graphics). */
