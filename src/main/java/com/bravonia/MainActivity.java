@@ -594,7 +594,7 @@ public class MainActivity extends CommonActivity implements NavigationView.OnNav
                             } else if (EventId.equals("48")) {
                                 MainActivity.getInstance().pushFragmentDontIgnoreCurrent(ResultsheetFragment.newInstance(), 0);
                             } else if (EventId.equals("47")) {
-                                MainActivity.getInstance().pushFragmentDontIgnoreCurrent(ResultsDetailFragment.newInstance(DocumentId, "", "Result"), 0);
+                                MainActivity.getInstance().pushFragmentDontIgnoreCurrent(ResultsDetailFragment.newInstance("", DocumentId, "Result"), 0);
                             } else if (EventId.equals("46")) {
                                 MainActivity.getInstance().pushFragmentDontIgnoreCurrent(HomeworkDetailFragment.newInstance(DocumentId, Date), 0);
                             } else if (EventId.equals("13")) {
