@@ -268,4 +268,16 @@ public abstract class AppTest {
         tap(R.id.btn_login);
         return waitForScreen(DashBoardFragment.class);
     }
+
+    /** Waits for the next activity the app starts (a file's VIEW intent, a browser ...) and gives its intent. */
+    protected Intent waitForStartedActivity() {
+        Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The bytes the server stand-in serves at this path (its "files" table). */
+    protected byte[] served(String path) {
+        return java.util.Base64.getDecoder().decode(schoolserver.Store.text(server.store().find("files", "Path", path), "Base64"));
+    }
 }
