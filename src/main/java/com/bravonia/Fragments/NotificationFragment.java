@@ -147,7 +147,9 @@ public class NotificationFragment extends BaseFragment {
                                         try {
                                             // This is the highest NotificationId stored for this
                                             // user and batch after the save. It becomes the marker
-                                            // sent on the next fetch. If no row exists, the marker
+                                            // sent on the next fetch unless the saved marker is
+                                            // higher (the newest rows were deleted), so deleted rows
+                                            // are not fetched again. If no row exists, the marker
                                             // write below throws and the catch leaves the saved id
                                             // unchanged.
                                             Notification_Table notification_table = new Select().from(Notification_Table.class).where(Notification_Table_Table.UserId.eq(login.getUserId())).and(Notification_Table_Table.BatchId.eq(login.getBatchId())).orderBy(Notification_Table_Table.NotificationId, false).querySingle();
@@ -156,7 +158,7 @@ public class NotificationFragment extends BaseFragment {
                                             new LoadNotifications().execute();
                                             SharedPreferences  prefs = getActivity().getSharedPreferences("NOTIFICATION_ID" + login.getUserId() + login.getBatchId(), Context.MODE_PRIVATE);
                                             SharedPreferences.Editor editor = prefs.edit();
-                                            editor.putString("NOTIFICATION_ID", notification_table.getNotificationId());
+                                            editor.putString("NOTIFICATION_ID", String.valueOf(Math.max(Long.parseLong(notification_id), Long.parseLong(notification_table.getNotificationId()))));
                                             // commit writes to disk synchronously, so the next
                                             // loadNotifications call reads the updated id.
                                             editor.commit();
