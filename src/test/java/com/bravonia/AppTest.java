@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bravonia.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.GCM.RegistrationIntentService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,10 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        if (controller != null && !activity.isDestroyed()) {
+            // As at the end of the app's process: MainActivity resets what it set for this run.
+            controller.pause().stop().destroy();
+        }
         System.clearProperty("bravonia.server");
         server.stop();
     }
@@ -81,6 +87,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedRegistration();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -92,6 +99,18 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** The host runs the push registration service the app starts, as a device does. */
+    private static void runStartedRegistration() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent started = app.peekNextStartedService();
+        while (started != null && started.getComponent() != null && RegistrationIntentService.class
+                .getName().equals(started.getComponent().getClassName())) {
+            app.getNextStartedService();
+            Robolectric.buildIntentService(RegistrationIntentService.class, started).create().startCommand(0, 1);
+            started = app.peekNextStartedService();
         }
     }
 
