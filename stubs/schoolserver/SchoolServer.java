@@ -82,6 +82,7 @@ public final class SchoolServer {
         AccountApi.register(this);
         HomeworkApi.register(this);
         ProfileApi.register(this);
+        ExamsApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */

@@ -169,6 +169,7 @@ public abstract class AppTest {
     /** Taps the dashboard tile with this title and waits for the screen it opens. */
     protected <T extends Fragment> T openTile(String title, Class<T> screen) {
         waitForScreen(DashBoardFragment.class);
+        scrollTo(R.id.rv_dashboard, title);
         tapText(title);
         return waitForScreen(screen);
     }
@@ -298,5 +299,15 @@ public abstract class AppTest {
     /** The bytes the server stand-in serves at this path (its "files" table). */
     protected byte[] served(String path) {
         return java.util.Base64.getDecoder().decode(schoolserver.Store.text(server.store().find("files", "Path", path), "Base64"));
+    }
+
+    /** Scrolls a list (RecyclerView) item by item until a view shows this text, as a user looks for it. */
+    protected void scrollTo(int listId, String text) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        waitUntil("items in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; findText(text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 }
