@@ -268,4 +268,15 @@ public abstract class AppTest {
         tap(R.id.btn_login);
         return waitForScreen(DashBoardFragment.class);
     }
+
+    /** Swipes a list down, half its height at a time, until a view shows this text (a tile below the fold). */
+    protected void scrollToText(int listId, String text) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        waitUntil("text " + text, () -> {
+            if (findText(text) == null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return findText(text) != null;
+        });
+    }
 }
