@@ -262,7 +262,7 @@ final class InfoApi {
     Object staff(Request r) {
         JsonArray reply = new JsonArray();
         for (JsonObject employee : store.where("employees", "OrgId", r.text("OrgId"))) {
-            JsonObject staff = store.find("staff", "EmployeeId", Store.text(employee, "Id"));
+            JsonObject staff = store.find("staffDetails", "EmployeeId", Store.text(employee, "Id"));
             String department = Store.text(employee, "DepartmentId");
             if (staff == null || (!r.text("DepartmentId").equals("0") && !r.text("DepartmentId").equals(department))
                     || (!r.text("EmployeeGroupId").isEmpty() && !r.text("EmployeeGroupId").equals(Store.text(staff, "EmployeeGroupId")))) {

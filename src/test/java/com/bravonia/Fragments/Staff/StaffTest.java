@@ -16,6 +16,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class StaffTest extends AppTest {
 
+    /** Taps the row of the shown choice dialog's list that has this text. */
+    private void pick(String text) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void staffByDepartmentAndGroup() {
         loginAs(STUDENT);
@@ -28,9 +39,7 @@ public class StaffTest extends AppTest {
         assertNull(findText("Meera Joshi"));
 
         tap(R.id.rlDept);
-        ListView departments = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        departments.performItemClick(null, 2, 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        pick("Administration");
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitForText("Administration");
         waitUntil("no teacher in Administration", () -> findText("Ravi Kumar") == null);
