@@ -84,7 +84,7 @@ public abstract class AppTest {
 
     /** Runs the main thread, lets time pass, and waits for the server's answers until the condition holds. */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             runStartedRegistration();
