@@ -268,4 +268,12 @@ public abstract class AppTest {
         tap(R.id.btn_login);
         return waitForScreen(DashBoardFragment.class);
     }
+
+    /** Opens the drawer with its button and taps the drawer menu item with this id (R.id.nav_...). */
+    protected void tapDrawerItem(int itemId) {
+        tap(R.id.ib_drawer);
+        assertTrue(((android.support.design.widget.NavigationView) view(R.id.nav_view)).getMenu()
+                .performIdentifierAction(itemId, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -123,6 +123,7 @@ public class ManageAccountsAdapter extends RecyclerSwipeAdapter<ManageAccountsAd
                         // not return to screens opened for the previous account.
                         mActivity.clearBackStackFragmets();
                         mActivity.pushFragmentIgnoreCurrent(new DashBoardFragment(), 0);
+                        mActivity.setUserData();
                     }catch (Exception e){
                         e.printStackTrace();
                     }

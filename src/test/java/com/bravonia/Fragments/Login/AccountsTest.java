@@ -1,0 +1,175 @@
+package com.bravonia.Fragments.Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bravonia.AppTest;
+import com.bravonia.Fragments.BatchFragment;
+import com.bravonia.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.Fragments.ManageAccountFragment;
+import com.bravonia.MainActivity;
+import com.bravonia.R;
+import com.bravonia.Utils.Common_Methods;
+import com.bravonia.response.Login_Response_Table;
+import com.bravonia.response.Login_Response_Table_Table;
+import com.bravonia.response.TeacherProfile;
+import com.bravonia.response.TeacherProfile_Table;
+import com.bravonia.response.UserProfileResponse_Table;
+import com.bravonia.response.UserProfileResponse_Table_Table;
+import com.daimajia.swipe.SwipeLayout;
+import com.raizlabs.android.dbflow.sql.language.Select;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The drawer's account items: batch, manage accounts and logout. */
+public class AccountsTest extends AppTest {
+
+    @Test
+    public void switchingTheBatchReloadsTheUsersDataForIt() {
+        loginAs(STUDENT);
+        waitUntil("the unread circular", () -> "1".equals(count("Circulars")));
+
+        tapDrawerItem(R.id.nav_batch);
+        waitForScreen(BatchFragment.class);
+        choose(R.id.acsBatch, "2025-2026");
+        tap(R.id.acbChangeBatch);
+        waitUntil("the confirmation", () -> "Batch has been updated successfully!".equals(dialogMessage()));
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitForScreen(DashBoardFragment.class);
+
+        Login_Response_Table login = Common_Methods.getLoginUser(activity);
+        assertEquals("11", login.getBatchId());
+        assertEquals("7001", login.getAcademicId());
+        UserProfileResponse_Table profile = profile("501");
+        assertEquals("Grade 5 - A", profile.getClassDiv());
+        assertEquals("12", profile.getRollNo());
+        assertEquals("2025-2026", header(R.id.tvBatchName));
+        // The circular is for this year's class, not last year's.
+        waitUntil("no unread circular", () -> count("Circulars") == null);
+    }
+
+    @Test
+    public void aSecondAccountIsAddedThenSwitchedToAndRemoved() {
+        loginAs(STUDENT);
+        tapDrawerItem(R.id.nav_manage_account);
+        waitForScreen(ManageAccountFragment.class);
+        waitForText("Asha Rao");
+        tap(R.id.btnAddAcc);
+        registerAndLogIn(TEACHER);
+        waitForText("Alert");
+        assertEquals("502", Common_Methods.getLoginUser(activity).getUserId());
+
+        tapDrawerItem(R.id.nav_manage_account);
+        waitForScreen(ManageAccountFragment.class);
+        waitForText("Ravi Kumar");
+        tapText("Asha Rao");
+        waitForScreen(DashBoardFragment.class);
+        waitForText("Circulars");
+        assertEquals("501", Common_Methods.getLoginUser(activity).getUserId());
+        assertEquals("Asha Rao", header(R.id.tv_user_name));
+
+        tapDrawerItem(R.id.nav_manage_account);
+        waitForScreen(ManageAccountFragment.class);
+        swipeLeft("Ravi Kumar");
+        tapText("Delete");
+        assertEquals("Are you sure you want to remove this account?", dialogMessage());
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the teacher's removal", () -> findText("Ravi Kumar") == null);
+        waitForText("Asha Rao");
+        assertNull(login("502"));
+        assertNull(new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq("502")).querySingle());
+        assertNull(server.store().find("devices", "UserId", 502));
+        assertNotNull(server.store().find("devices", "UserId", 501));
+        assertEquals("501", Common_Methods.getLoginUser(activity).getUserId());
+    }
+
+    @Test
+    public void logoutGoesToTheOtherAccountThenBackToRegistration() {
+        loginAs(STUDENT);
+        tapDrawerItem(R.id.nav_manage_account);
+        waitForScreen(ManageAccountFragment.class);
+        tap(R.id.btnAddAcc);
+        registerAndLogIn(TEACHER);
+
+        tapDrawerItem(R.id.nav_logout);
+        waitForScreen(ManageAccountFragment.class);
+        waitForText("Asha Rao");
+        assertNull(findText("Ravi Kumar"));
+        assertEquals("501", Common_Methods.getLoginUser(activity).getUserId());
+        assertEquals("Asha Rao", header(R.id.tv_user_name));
+        assertNull(login("502"));
+        assertNull(server.store().find("devices", "UserId", 502));
+
+        tapDrawerItem(R.id.nav_logout);
+        waitUntil("the app to start again", () -> activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, restart).setup();
+        activity = controller.get();
+        waitForScreen(MainRegisterFragment.class);
+        assertEquals("", Common_Methods.getLoginUser(activity).getUserId());
+        assertNull(login("501"));
+        assertNull(profile("501"));
+        assertTrue(server.store().where("devices").isEmpty());
+    }
+
+    /** From the registration screen: the school's code, organisation, batch and the user's password. */
+    private void registerAndLogIn(String user) {
+        waitForScreen(MainRegisterFragment.class);
+        type(R.id.edt_reg_no, REGISTRATION_CODE);
+        tap(R.id.btn_submit);
+        waitForScreen(SecondaryRegisterFragment.class);
+        choose(R.id.sp_org, "Greenfield Primary School");
+        choose(R.id.sp_batch, "2026-2027");
+        type(R.id.edt_login, user);
+        type(R.id.edt_old_password, user + "@123");
+        tap(R.id.btn_login);
+        waitForScreen(DashBoardFragment.class);
+    }
+
+    /** Drags the account row holding this text to the left, which shows its delete button. */
+    private void swipeLeft(String text) {
+        waitForText(text);
+        View row = findText(text);
+        while (!(row instanceof SwipeLayout)) {
+            row = (View) row.getParent();
+        }
+        long time = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((SwipeLayout) row).isOpen());
+    }
+
+    private String header(int id) {
+        return ((TextView) activity.navigationView.getHeaderView(0).findViewById(id)).getText().toString();
+    }
+
+    /** The unread count on the dashboard tile with this title, or null when it shows none. */
+    private String count(String title) {
+        TextView count = (TextView) ((View) findText(title).getParent()).findViewById(R.id.tvCount);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
+    }
+
+    private static Login_Response_Table login(String userId) {
+        return new Select().from(Login_Response_Table.class).where(Login_Response_Table_Table.UserId.eq(userId)).querySingle();
+    }
+
+    private static UserProfileResponse_Table profile(String userId) {
+        return new Select().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(userId)).querySingle();
+    }
+}
