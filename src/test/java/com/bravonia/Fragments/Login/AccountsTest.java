@@ -77,6 +77,7 @@ public class AccountsTest extends AppTest {
         tapText("Asha Rao");
         waitForScreen(DashBoardFragment.class);
         waitForText("Circulars");
+        assertNull(findText("Alert"));
         assertEquals("501", Common_Methods.getLoginUser(activity).getUserId());
         assertEquals("Asha Rao", header(R.id.tv_user_name));
 
