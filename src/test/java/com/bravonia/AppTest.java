@@ -310,4 +310,12 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
+
+    /** Opens the drawer with its button and taps the drawer menu item with this id (R.id.nav_...). */
+    protected void tapDrawerItem(int itemId) {
+        tap(R.id.ib_drawer);
+        assertTrue(((android.support.design.widget.NavigationView) view(R.id.nav_view)).getMenu()
+                .performIdentifierAction(itemId, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
