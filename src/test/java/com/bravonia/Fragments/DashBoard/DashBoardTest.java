@@ -82,7 +82,7 @@ public class DashBoardTest extends AppTest {
         waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 33);
         // A circular for the student's class and two news items of the batch are unread.
         waitUntil("the unread counts", () -> "1".equals(count("Circulars")));
-        assertNull(count("Results"));
+        assertNull(count("Attendance"));
         showTile("News");
         assertEquals("2", count("News"));
     }
