@@ -1,6 +1,7 @@
 package com.bravonia;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -123,6 +124,19 @@ public class CommonActivity extends AppCompatActivity {
             getSupportFragmentManager().popBackStackImmediate(fragmentClass.getName(), 0);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Hands a result the activity asked for itself (a file picker started withActivity) on to the
+     * current fragment; a fragment's own request already reaches it through super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.rl_content_frame);
+        if ((requestCode >> 16) == 0 && current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
         }
     }
 
