@@ -1,0 +1,97 @@
+package com.bravonia.Fragments.leaveListing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.bravonia.AppTest;
+import com.bravonia.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.Fragments.Login.MainRegisterFragment;
+import com.bravonia.Fragments.Login.SecondaryRegisterFragment;
+import com.bravonia.Fragments.ManageAccountFragment;
+import com.bravonia.Fragments.myLeaves.MyLeaveDetailFragment;
+import com.bravonia.Fragments.myLeaves.MyLeaveListFragment;
+import com.bravonia.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LeaveApprovalTest extends AppTest {
+
+    @Test
+    public void theTeacherApprovesHisSectionsPendingLeaveAndTheApplicantSeesItApproved() {
+        loginAs(TEACHER);
+        openTile("Leave approval", LeaveListingFragment.class);
+        waitForText("Anita Desai");
+        assertNull(findText("07/12/2026"));
+        assertNull(findText("Ravi Kumar"));
+
+        tapText("17/12/2026");
+        waitForScreen(LeaveListingDetailFragment.class);
+        waitForText("Sister's wedding");
+        waitForText("wedding-invitation.pdf");
+        type(R.id.acetLeaveRemark, "Enjoy the wedding");
+        tap(R.id.acbApproved);
+        waitUntil("the answer", () -> "Leave approved.".equals(dialogMessage()));
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        waitForText("Approved");
+        activity.onBackPressed();
+        waitForScreen(LeaveListingFragment.class);
+        waitForText("No data found");
+
+        tapDrawerItem(R.id.nav_manage_account);
+        waitForScreen(ManageAccountFragment.class);
+        tap(R.id.btnAddAcc);
+        logIn("anita");
+        openTile("My leave", MyLeaveListFragment.class);
+        tapText("17/12/2026");
+        waitForScreen(MyLeaveDetailFragment.class);
+        waitForText("Sister's wedding");
+        waitForText("Approved");
+    }
+
+    @Test
+    public void theFilterFindsAnEmployeesLeavesByCodeAndAnUnknownCodeIsSaidSo() {
+        loginAs(TEACHER);
+        openTile("Leave approval", LeaveListingFragment.class);
+        waitForText("17/12/2026");
+        tap(R.id.fabSearch);
+        waitForText("Pending");
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((EditText) filter.findViewById(R.id.acetEmployeeCode)).setText("EMP-099");
+        assertTrue(filter.findViewById(R.id.acibSearchId).performClick());
+        waitUntil("the answer", () -> "No detail available with this id : EMP-099".equals(dialogMessage()));
+        tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        ((EditText) filter.findViewById(R.id.acetEmployeeCode)).setText("emp-012");
+        assertTrue(filter.findViewById(R.id.acibSearchId).performClick());
+        EditText name = (EditText) filter.findViewById(R.id.acetEmployeeName);
+        waitUntil("the employee's name", () -> "Anita Desai".equals(name.getText().toString()));
+        ((Spinner) filter.findViewById(R.id.acsStatus)).setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(filter.findViewById(R.id.acbApplyCriteria).performClick());
+        waitForText("07/12/2026");
+        waitForText("17/12/2026");
+    }
+
+    /** From the registration screen: the school's code, organisation, batch and the user's password. */
+    private void logIn(String user) {
+        waitForScreen(MainRegisterFragment.class);
+        type(R.id.edt_reg_no, REGISTRATION_CODE);
+        tap(R.id.btn_submit);
+        waitForScreen(SecondaryRegisterFragment.class);
+        choose(R.id.sp_org, "Greenfield Primary School");
+        choose(R.id.sp_batch, "2026-2027");
+        type(R.id.edt_login, user);
+        type(R.id.edt_old_password, user + "@123");
+        tap(R.id.btn_login);
+        waitForScreen(DashBoardFragment.class);
+    }
+}
