@@ -17,18 +17,17 @@ import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bravonia.AppTest;
-import com.bravonia.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.R;
 import com.daimajia.swipe.SwipeLayout;
 import com.nbsp.materialfilepicker.FilePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -181,17 +180,20 @@ public class MyLeaveTest extends AppTest {
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** In the file picker the app started, taps the file of this name in the storage's top folder; the app gets its answer. */
+    /** In the file picker the app started, taps the file of this name in the storage's top folder; the app gets the picker's answer. */
     private void pickFile(String name) {
         Intent request = waitForStartedActivity();
         assertEquals(FilePickerActivity.class.getName(), request.getComponent().getClassName());
-        Activity picker = Robolectric.buildActivity(FilePickerActivity.class, request).setup().get();
+        ActivityController<FilePickerActivity> controller = Robolectric.buildActivity(FilePickerActivity.class, request).setup();
+        Activity picker = controller.get();
         ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         int position = 0;
         while (!name.equals(String.valueOf(list.getAdapter().getItem(position)))) {
             position++;
         }
         list.performItemClick(null, position, position);
+        assertTrue(picker.isFinishing());
+        controller.pause().stop().destroy();
         shadowOf(activity).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
