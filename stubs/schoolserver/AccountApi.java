@@ -354,6 +354,8 @@ final class AccountApi {
         JsonObject vehicle = vehicle(store.find("orgGroups", "Id", Store.text(vendor, "OrgGroupId")), studentId);
         if (vehicle == null) {
             reply.addProperty("status", "No vehicle is assigned to this student.");
+        } else {
+            CanteenRouteApi.drive(store, vehicle);
         }
         return vehicle;
     }

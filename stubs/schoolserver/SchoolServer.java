@@ -81,6 +81,7 @@ public final class SchoolServer {
         // Each endpoint file registers its paths here.
         AccountApi.register(this);
         HomeworkApi.register(this);
+        CanteenRouteApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
