@@ -12,24 +12,22 @@ import com.bravonia.AppTest;
 import com.bravonia.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CanteenTest extends AppTest {
 
     @Test
-    public void theStudentReadsTheMenuOfEachCanteenAndBreak() throws Exception {
+    public void theStudentReadsTheMenuOfEachCanteenAndBreak() {
         loginAs(STUDENT);
         openTileBelow("Canteen", CanteenSearchListFragment.class);
-        waitForText("Veg thali");
-        assertEquals(4, rows());
+        waitUntil("the menu in every break", () -> rows() == 4);
+        waitForText("Morning snack");
+        waitForText("Short break");
         waitForText("Monday");
         waitForText("14/12/2026");
-        savePicture("/tmp/canteen.png");
 
         choose(R.id.acsBreak, "Lunch break");
         waitUntil("lunch only", () -> rows() == 2);
-        waitForText("Pulao day");
+        waitForText("Veg thali");
         assertNull(findText("Morning snack"));
 
         choose(R.id.acsCanteenMenu, "Sports block kiosk");

@@ -10,13 +10,11 @@ import com.bravonia.AppTest;
 import com.bravonia.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyRoutInfoTest extends AppTest {
 
     @Test
-    public void theStudentSeesTheirRouteAndItsStops() throws Exception {
+    public void theStudentSeesTheirRouteAndItsStops() {
         loginAs(STUDENT);
         openTileBelow("Route", MyRoutInfoFragment.class);
         waitUntil("the route", () -> "R-3".equals(text(R.id.actvRouteCode)));
@@ -29,7 +27,6 @@ public class MyRoutInfoTest extends AppTest {
         assertEquals(4, ((RecyclerView) view(R.id.rvRoute)).getAdapter().getItemCount());
         waitForText("Greenfield Primary School");
         waitForText("07:35");
-        savePicture("/tmp/route.png");
     }
 
     /** Swipes the dashboard down until the tile shows, then opens it. */
