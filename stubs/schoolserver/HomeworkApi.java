@@ -175,7 +175,7 @@ final class HomeworkApi {
         JsonObject academic = academic(r.text("UserSourceId"), r.text("BatchId"));
         JsonArray reply = new JsonArray();
         for (JsonObject result : store.where("results", "AcademicId", Store.text(academic, "Id"), "BatchId", r.text("BatchId"))) {
-            JsonObject exam = store.find("exams", "Id", Store.text(result, "ExamId"));
+            JsonObject exam = store.find("resultExams", "Id", Store.text(result, "ExamId"));
             JsonObject row = new JsonObject();
             row.addProperty("ResultId", Store.text(result, "Id"));
             row.addProperty("ExamId", Store.text(exam, "Id"));
@@ -196,7 +196,7 @@ final class HomeworkApi {
         if (result == null) {
             return reply;
         }
-        JsonObject exam = store.find("exams", "Id", Store.text(result, "ExamId"));
+        JsonObject exam = store.find("resultExams", "Id", Store.text(result, "ExamId"));
         long[] total = totals(result);
         int rank = 1;
         int notAbove = 0;
