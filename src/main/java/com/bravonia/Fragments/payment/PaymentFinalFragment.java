@@ -267,6 +267,7 @@ public class PaymentFinalFragment extends BaseFragment {
                         public void success(ValidatePreviousPaymentResponse profileResponse, retrofit.client.Response response) {
                             if (profileResponse.statusCode == 200) {
                                 if (profileResponse.validateMessage != null && profileResponse.validateMessage.trim().length() > 0) {
+                                    methods.isProgressHide();
                                     new AlertDialog.Builder(mActivity, R.style.AlertDialogTheme)
                                             .setMessage(profileResponse.validateMessage)
                                             .setPositiveButton("Pay", new DialogInterface.OnClickListener() {
