@@ -268,4 +268,16 @@ public abstract class AppTest {
         tap(R.id.btn_login);
         return waitForScreen(DashBoardFragment.class);
     }
+
+    /** Scrolls a list (a RecyclerView) down, as a user's swipes do, until a view shows this text. */
+    protected void scrollToText(int listId, String text) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        waitUntil("text " + text, () -> {
+            if (findText(text) != null) {
+                return true;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            return false;
+        });
+    }
 }
