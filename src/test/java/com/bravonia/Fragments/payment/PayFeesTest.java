@@ -191,7 +191,7 @@ public class PayFeesTest extends AppTest {
         tap(R.id.acbPay);
         assertEquals("Please accept the terms and conditions.", snackbarOrToast());
         settle();
-        assertTrue(server.store().table("onlineFees").size() == 0);
+        assertEquals(0, server.store().table("onlineFees").size());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
