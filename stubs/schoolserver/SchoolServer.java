@@ -85,6 +85,7 @@ public final class SchoolServer {
         ExamsApi.register(this);
         InfoApi.register(this);
         CanteenRouteApi.register(this);
+        FeesApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
