@@ -1,6 +1,7 @@
 package com.bravonia;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -147,6 +148,20 @@ public class CommonActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * A screen started through the activity for a result (the file picker) answers here; its
+     * result goes on to the fragment shown. Results of a fragment's own requests (request codes
+     * above 16 bits) reach that fragment through the support library already.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.rl_content_frame);
+        if ((requestCode >> 16) == 0 && current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
         }
     }
 
