@@ -86,6 +86,7 @@ public final class SchoolServer {
         InfoApi.register(this);
         CanteenRouteApi.register(this);
         FeesApi.register(this);
+        CircularApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
