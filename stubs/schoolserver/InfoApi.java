@@ -39,7 +39,6 @@ final class InfoApi {
         server.on("POST", "/api/communication/orginfolist", api::usefulInfo);
         server.on("POST", "/api/utility/usefullinks", api::usefulLinks);
         server.on("POST", "/api/communication/birthdaylist", api::birthdays);
-        server.on("POST", "/api/communication/circulardepartmentlist", api::departments);
         server.on("POST", "/api/employee/mystafflist", api::staff);
         server.on("POST", "/api/communication/youtubesetting", api::youtubeSetting);
         server.on("GET", "/search", api::youtubeSearch);
@@ -242,15 +241,6 @@ final class InfoApi {
                             "DateOfBirth", date(Store.text(employee, "DateOfBirth")), "Photo", Store.text(employee, "EmployeePhoto")));
                 }
             }
-        }
-        return reply;
-    }
-
-    /** getDepartmentList: the organisation's departments as sources. */
-    Object departments(Request r) {
-        JsonArray reply = new JsonArray();
-        for (JsonObject department : store.where("departments", "OrgId", r.text("OrgId"))) {
-            reply.add(store.update(new JsonObject(), "SourceId", Store.text(department, "Id"), "SourceTitle", Store.text(department, "Title")));
         }
         return reply;
     }
