@@ -80,6 +80,7 @@ public final class SchoolServer {
         http.setExecutor(threads);
         // Each endpoint file registers its paths here.
         AccountApi.register(this);
+        NewsApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */

@@ -268,4 +268,22 @@ public abstract class AppTest {
         tap(R.id.btn_login);
         return waitForScreen(DashBoardFragment.class);
     }
+
+    /** A view of the dialog shown last (a custom dialog's field or button), to type into or tap. */
+    protected View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        assertTrue("no dialog view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+
+    /** Scrolls a list (RecyclerView) item by item until a view shows this text, as a user looks for it. */
+    protected void scrollTo(int listId, String text) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        waitUntil("items in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; findText(text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
 }
