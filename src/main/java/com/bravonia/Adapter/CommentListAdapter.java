@@ -76,6 +76,16 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.tvTitle.setText(list.get(position).getUserName());
             holder.tvMessage.setText(list.get(position).getRemark());
             holder.tvDate.setText(list.get(position).getCreatedDateTime());
+            // As on news and blog comments, a long press on one's own comment offers to delete it.
+            holder.rl_comment.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (list.get(position).getCommentCreatedUserId().equalsIgnoreCase(mActivity.common_methods.getLoginUser(mActivity).getUserId())) {
+                        showAlertDialog(mActivity, "Delete Comment?", null, null, "Are you sure want to delete this comment?", position);
+                    }
+                    return true;
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }

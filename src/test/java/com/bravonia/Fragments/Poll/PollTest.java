@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bravonia.AppTest;
-import com.bravonia.R;
 
 import org.junit.Test;
 
