@@ -48,12 +48,15 @@ public class QueryQueueTest extends AppTest {
         settle();
         assertNull("closed, so no longer open", findText("Bus 3 comes late"));
         choose(R.id.sp_status, "Closed");
+        waitForText("Extra maths class");
+        scrollTo(R.id.rv_query, "Bus 3 comes late");
         waitForText("Bus 3 comes late");
 
         logOut();
         loginAs(STUDENT);
         scrollTo(R.id.rv_dashboard, "Query");
         openTile("Query", QueryListFragment.class);
+        scrollTo(R.id.rv_query, "Bus 3 comes late");
         tapText("Bus 3 comes late");
         waitForScreen(QueryDetailFragment.class);
         waitForText("Status: Closed");
