@@ -286,4 +286,15 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
+
+    /**
+     * Closes the app after each test: screens left open would go on receiving the local
+     * broadcasts that a later test's screens send.
+     */
+    @After
+    public void closeApp() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
 }

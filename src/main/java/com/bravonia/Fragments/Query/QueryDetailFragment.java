@@ -394,6 +394,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                                 queryListResponse_table.setTitle(result.get(i).getTitle());
                                 queryListResponse_table.setQueryCategoryMaster(result.get(i).getQueryCategoryMaster());
                                 queryListResponse_table.setIsUserView(result.get(i).getIsUserView());
+                                queryListResponse_table.setBatchId(common_methods.getLoginUser(mActivity).getBatchId());
                                 queryListResponse_table.save();
                             }
                         }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.bravonia.AppTest;
+import com.bravonia.MainActivity;
 import com.bravonia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class QueryTest extends AppTest {
 
@@ -70,6 +74,22 @@ public class QueryTest extends AppTest {
         tap(R.id.btn_submit);
         waitUntil("the snackbar", () -> "Please enter a title".equals(snackbarOrToast()));
         assertEquals(2, server.store().table("queries").size());
+    }
+
+    @Test
+    public void aQueryNotYetOnThePhoneOpensFromItsNotification() {
+        loginAs(STUDENT);
+        controller.pause().stop().destroy();
+        Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        notification.putExtra("EventId", "49");
+        notification.putExtra("DocumentId", "1");
+        notification.putExtra("SourceTypeId", "2003");
+        notification.putExtra("SourceId", "3001");
+        controller = Robolectric.buildActivity(MainActivity.class, notification).setup();
+        activity = controller.get();
+        waitForScreen(QueryDetailFragment.class);
+        waitForText("Bus 3 comes late");
+        waitForText("Status: Open");
     }
 
     private void back() {
