@@ -87,6 +87,7 @@ public final class SchoolServer {
         CanteenRouteApi.register(this);
         FeesApi.register(this);
         CircularApi.register(this);
+        NewsApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
