@@ -84,6 +84,10 @@ public final class SchoolServer {
         ProfileApi.register(this);
         ExamsApi.register(this);
         InfoApi.register(this);
+        CanteenRouteApi.register(this);
+        FeesApi.register(this);
+        CircularApi.register(this);
+        NewsApi.register(this);
         EmployeeApi.register(this);
     }
 
