@@ -16,7 +16,6 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -26,7 +25,8 @@ import java.util.TreeMap;
  * The calls of the employee's leave, leave approval, pay slip, timetable and MIS screens, with
  * their data in employee.json. Leaves keep yyyy-MM-dd dates and go back as dd/MM/yyyy; an
  * employee's leave goes to the approvers of his department ("leaveApprovers"); uploaded files and
- * the pay slips made here are served on GET from the "files" table.
+ * the pay slips made here are served on GET from the "files" table. MIS reports sum the fee
+ * receipts of fees.json (FeesApi).
  */
 final class EmployeeApi {
 
@@ -144,21 +144,21 @@ final class EmployeeApi {
      * leave is saved.
      */
     Object uploadAttachment(Request r) {
-        Map<String, String> parts = new HashMap<>();
-        String fileName = multipart(r, parts);
+        Multipart parts = new Multipart(r);
+        String fileName = parts.fileName("UploadedFile");
         if (fileName == null || fileName.isEmpty()) {
             return status("0", "No file was uploaded.");
         }
-        String leaveId = parts.getOrDefault("leaveId", "0");
-        String path = "/Content/" + parts.get("OrgGroupId") + "OrgGroup/Leave/"
-                + (leaveId.equals("0") ? parts.get("uniqueText") : leaveId) + "/" + fileName;
+        String leaveId = parts.text("leaveId").isEmpty() ? "0" : parts.text("leaveId");
+        String path = "/Content/" + parts.text("OrgGroupId") + "OrgGroup/Leave/"
+                + (leaveId.equals("0") ? parts.text("uniqueText") : leaveId) + "/" + fileName;
         store.remove("leaveAttachments", "Path", path);
         store.remove("files", "Path", path);
         store.add("leaveAttachments", store.update(new JsonObject(), "LeaveId", leaveId,
-                "UniqueText", parts.get("uniqueText"), "FileName", fileName, "Path", path));
+                "UniqueText", parts.text("uniqueText"), "FileName", fileName, "Path", path));
         String type = URLConnection.guessContentTypeFromName(fileName);
         store.table("files").add(store.update(new JsonObject(), "Path", path, "Type", type == null ? "application/octet-stream" : type,
-                "Base64", Base64.getEncoder().encodeToString(parts.get("UploadedFile").getBytes(StandardCharsets.ISO_8859_1))));
+                "Base64", Base64.getEncoder().encodeToString(parts.bytes("UploadedFile"))));
         return status("101", "File uploaded successfully.");
     }
 
@@ -315,8 +315,9 @@ final class EmployeeApi {
     }
 
     /**
-     * getFeeReceiptAmount: a permitted report (TaskId) as HTML: the fee receipts of the
-     * organisation's batch, of TodayDate, of its month or of the whole batch, summed by payment mode.
+     * getFeeReceiptAmount: a permitted report (TaskId) as HTML: the fee receipts (fees.json's
+     * feeReceipts) of the organisation's batch, of TodayDate, of its month or of the whole batch,
+     * summed by receipt book.
      */
     Object misReport(Request r) {
         JsonObject report = store.find("misReports", "Id", r.text("TaskId"));
@@ -326,13 +327,14 @@ final class EmployeeApi {
         }
         String period = Store.text(report, "Period");
         String prefix = period.equals("Day") ? today.toString() : period.equals("Month") ? today.toString().substring(0, 7) : "";
-        TreeMap<String, double[]> modes = new TreeMap<>();
+        TreeMap<String, double[]> books = new TreeMap<>();
         double[] total = new double[2];
         for (JsonObject receipt : store.where("feeReceipts", "OrgId", r.text("OrgId"), "BatchId", r.text("BatchId"))) {
             if (Store.text(receipt, "ReceiptDate").startsWith(prefix)) {
-                double[] mode = modes.computeIfAbsent(Store.text(receipt, "PaymentMode"), m -> new double[2]);
-                mode[0]++;
-                mode[1] += days(receipt, "Amount");
+                double[] book = books.computeIfAbsent(Store.text(store.find("receiptBooks", "Id", Store.text(receipt, "ReceiptBookId")), "Title"),
+                        title -> new double[2]);
+                book[0]++;
+                book[1] += days(receipt, "Amount");
                 total[0]++;
                 total[1] += days(receipt, "Amount");
             }
@@ -341,10 +343,10 @@ final class EmployeeApi {
                 ? today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + today.getYear()
                 : Store.text(store.find("batches", "Id", r.text("BatchId")), "Title");
         StringBuilder html = new StringBuilder("<h4>" + Store.text(report, "Title") + "</h4><p>" + title + "</p>"
-                + "<table class=\"table\"><tr><th>Payment mode</th><th>Receipts</th><th>Amount</th></tr>");
-        for (Map.Entry<String, double[]> mode : modes.entrySet()) {
-            html.append("<tr><td>").append(mode.getKey()).append("</td><td>").append((long) mode.getValue()[0])
-                    .append("</td><td>").append(amount(mode.getValue()[1])).append("</td></tr>");
+                + "<table class=\"table\"><tr><th>Receipt book</th><th>Receipts</th><th>Amount</th></tr>");
+        for (Map.Entry<String, double[]> book : books.entrySet()) {
+            html.append("<tr><td>").append(book.getKey()).append("</td><td>").append((long) book.getValue()[0])
+                    .append("</td><td>").append(amount(book.getValue()[1])).append("</td></tr>");
         }
         html.append("<tr><th>Total</th><th>").append((long) total[0]).append("</th><th>").append(amount(total[1])).append("</th></tr></table>");
         JsonObject reply = result(1, "");
@@ -383,36 +385,6 @@ final class EmployeeApi {
     /** Whether the user is the employee (an employee's login whose UserSourceId is the id). */
     private boolean isEmployee(String userId, String employeeId) {
         return store.find("users", "Id", userId, "UserSourceTypeId", "95", "UserSourceId", employeeId) != null;
-    }
-
-    /**
-     * The text fields of a multipart body into parts, the file part's bytes (as ISO-8859-1 text)
-     * under its name; gives the file's name, or null.
-     */
-    private static String multipart(Request r, Map<String, String> parts) {
-        String type = r.header("Content-Type");
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            return null;
-        }
-        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
-        String fileName = null;
-        for (String part : new String(r.body(), StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
-            int end = part.indexOf("\r\n\r\n");
-            if (end < 0 || !part.endsWith("\r\n")) {
-                continue;
-            }
-            String headers = part.substring(0, end);
-            String name = attribute(headers, "name");
-            parts.put(name, part.substring(end + 4, part.length() - 2));
-            fileName = attribute(headers, "filename") != null ? attribute(headers, "filename") : fileName;
-        }
-        return fileName;
-    }
-
-    private static String attribute(String headers, String name) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
-        return m.find() ? m.group(1) : null;
     }
 
     /** A one-page PDF showing the lines. */

@@ -21,17 +21,16 @@ public class MisTest extends AppTest {
         waitForText("Fee collection of the batch");
         assertNull(findText("Today's fee collection"));
 
-        tapText("This month's fee collection");
-        String month = report();
-        assertTrue(month, month.contains("<p>December 2026</p>") && month.contains("<tr><td>Cash</td><td>1</td><td>15000.00</td></tr>")
-                && month.contains("<tr><td>Online</td><td>2</td><td>13000.00</td></tr>")
-                && month.contains("<tr><th>Total</th><th>4</th><th>43000.00</th></tr>"));
-
-        activity.onBackPressed();
         tapText("Fee collection of the batch");
         String batch = report();
-        assertTrue(batch, batch.contains("<p>2026-2027</p>") && batch.contains("<tr><td>Online</td><td>3</td><td>25000.00</td></tr>")
-                && batch.contains("<tr><th>Total</th><th>5</th><th>55000.00</th></tr>"));
+        assertTrue(batch, batch.contains("<p>2026-2027</p>")
+                && batch.contains("<tr><td>School fees 2026-27</td><td>2</td><td>17000.00</td></tr>")
+                && batch.contains("<tr><th>Total</th><th>2</th><th>17000.00</th></tr>"));
+
+        activity.onBackPressed();
+        tapText("This month's fee collection");
+        String month = report();
+        assertTrue(month, month.contains("<p>December 2026</p>") && month.contains("<tr><th>Total</th><th>0</th><th>0.00</th></tr>"));
     }
 
     /** The page the report screen shows once the server's report has come. */
