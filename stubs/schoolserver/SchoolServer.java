@@ -84,6 +84,7 @@ public final class SchoolServer {
         ProfileApi.register(this);
         ExamsApi.register(this);
         InfoApi.register(this);
+        GalleryApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
