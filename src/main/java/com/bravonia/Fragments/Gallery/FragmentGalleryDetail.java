@@ -229,12 +229,10 @@ public class FragmentGalleryDetail extends BaseFragment implements View.OnClickL
                                     detail_table.save();
                                 }
                             }
-                            // This runs for any successful response, including non-200. It reads
-                            // the detail rows already cached for this fragment's id and does not
-                            // request them from the server.
-                            loadDataFromDb();
-                            setData();
+                            // This runs for any successful response, including non-200. The
+                            // album's cached photos show, then its photos are fetched.
                             methods.isProgressHide();
+                            loadGallery();
                         }
 
                         @Override
