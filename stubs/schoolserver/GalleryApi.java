@@ -238,9 +238,9 @@ final class GalleryApi {
 
     /** The batch's events meant for the user: a student sees the whole school's and their class's. */
     private List<JsonObject> events(JsonObject batch, String sourceId, String sourceTypeId) {
-        JsonObject academic = store.find("academics", "StudentId", sourceId, "BatchId", Store.text(batch, "Id"));
         List<JsonObject> events = store.where("eventSchedules", "BatchId", Store.text(batch, "Id"), "OrgId", Store.text(batch, "OrgId"));
         if (sourceTypeId.equals(AccountApi.STUDENT)) {
+            JsonObject academic = store.find("academics", "StudentId", sourceId, "BatchId", Store.text(batch, "Id"));
             JsonObject viewer = academic == null ? store.update(new JsonObject(), "ClassId", "") : Store.pick(academic, "ClassId", "DivisionId");
             events.removeIf(event -> !AccountApi.meantFor(event, viewer));
         }
