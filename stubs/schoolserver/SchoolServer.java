@@ -83,6 +83,7 @@ public final class SchoolServer {
         HomeworkApi.register(this);
         ProfileApi.register(this);
         ExamsApi.register(this);
+        TasksApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
