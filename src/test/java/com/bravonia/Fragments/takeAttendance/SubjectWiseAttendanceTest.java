@@ -59,13 +59,13 @@ public class SubjectWiseAttendanceTest extends AppTest {
         waitUntil("the classes", () -> ((Spinner) view(R.id.acsClass)).getCount() > 1);
         tap(R.id.cvNext);
         assertEquals(activity.getString(R.string.alert_invalidClassSelection), snackbarOrToast());
-        choose(R.id.acsClass, "Grade 6");
-        choose(R.id.acsAttendanceGroup, "A");
+        select(R.id.acsClass, "Grade 6");
+        select(R.id.acsAttendanceGroup, "A");
         tap(R.id.cvNext);
         assertEquals(activity.getString(R.string.alert_invalidSubjectSelection), snackbarOrToast());
 
-        choose(R.id.acsSubject, "Mathematics");
-        choose(R.id.acsPeriodNo, "Period 1");
+        select(R.id.acsSubject, "Mathematics");
+        select(R.id.acsPeriodNo, "Period 1");
         tap(R.id.cvNext);
         waitForScreen(SubWiseAttenScndryFragment.class);
         waitForText("Kabir Shah");
@@ -77,12 +77,18 @@ public class SubjectWiseAttendanceTest extends AppTest {
     /** From the dashboard: Grade 6 A's first period of mathematics today, to its register. */
     private void openPeriod() {
         openTile("Subject attendance", SubjectWiseAttendanceFragment.class);
-        choose(R.id.acsClass, "Grade 6");
-        choose(R.id.acsAttendanceGroup, "A");
-        choose(R.id.acsSubject, "Mathematics");
-        choose(R.id.acsPeriodNo, "Period 1");
+        select(R.id.acsClass, "Grade 6");
+        select(R.id.acsAttendanceGroup, "A");
+        select(R.id.acsSubject, "Mathematics");
+        select(R.id.acsPeriodNo, "Period 1");
         tap(R.id.cvNext);
         waitForScreen(SubWiseAttenScndryFragment.class);
+    }
+
+    /** Picks a spinner item and lets the screen take the choice in, as it does on its next layout. */
+    private void select(int spinnerId, String text) {
+        choose(spinnerId, text);
+        settle();
     }
 
     /** The register row showing this student. */
