@@ -88,6 +88,7 @@ public final class SchoolServer {
         FeesApi.register(this);
         CircularApi.register(this);
         NewsApi.register(this);
+        TasksApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
