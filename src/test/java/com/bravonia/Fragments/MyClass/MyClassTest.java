@@ -18,6 +18,8 @@ public class MyClassTest extends AppTest {
         waitForText("Kabir Shah");
         // Roll numbers 3, 9, 10 in that order: compared as numbers, not as text.
         assertTrue(top("Roll No. : 3") < top("Asha Rao"));
+        // The third classmate is below the banner's line: looked for further down the list.
+        scrollTo(R.id.rv_circular, "Rohan Das");
         assertTrue(top("Roll No. : 9") < top("Rohan Das"));
         assertTrue(top("Rohan Das") < top("Roll No. : 10"));
         scrollTo(R.id.rv_circular, "Meera Iyer");

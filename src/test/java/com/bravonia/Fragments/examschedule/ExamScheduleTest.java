@@ -28,6 +28,8 @@ public class ExamScheduleTest extends AppTest {
         assertNotNull(findText("21/12/2026"));
         assertNotNull(findText("09:30 AM - 11:30 AM"));
         assertNotNull(findText("English"));
+        // The third paper is below the banner's line: looked for further down the list.
+        scrollTo(R.id.rvexamDetail, "23/12/2026");
         assertNotNull(findText("23/12/2026"));
         assertNotNull(findText("Plants and their parts"));
 

@@ -33,6 +33,8 @@ public class HomeworkTest extends AppTest {
         waitForText("Fractions: adding fractions with unlike denominators.");
         waitForText("Due Date: 16/12/2026");
 
+        // The attachment is below the banner's line, under the day's homework: looked for further down.
+        scrollTo(R.id.rvCircular, "Fractions worksheet.pdf");
         tapText("Fractions worksheet.pdf");
         waitUntil("the download", () -> "Download successful".equals(snackbarOrToast()));
         tapText("Fractions worksheet.pdf");
