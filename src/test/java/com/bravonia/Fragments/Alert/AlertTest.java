@@ -35,7 +35,8 @@ public class AlertTest extends AppTest {
         tap(R.id.btn_msg_submit);
         assertEquals("Are you sure want to send this Alert?", dialogMessage());
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        waitUntil("the server's answer", () -> "Alert sent to 1 student(s) in 2 division(s).".equals(dialogMessage()));
+        // Grade 6 - A holds the student and her three classmates of the class list, Grade 5 - B one.
+        waitUntil("the server's answer", () -> "Alert sent to 5 student(s) in 2 division(s).".equals(dialogMessage()));
 
         List<JsonObject> alerts = server.store().where("alerts", "AlertMessage", "Sports day moves to Friday.");
         assertEquals(2, alerts.size());
