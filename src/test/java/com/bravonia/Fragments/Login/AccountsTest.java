@@ -39,7 +39,7 @@ public class AccountsTest extends AppTest {
     @Test
     public void switchingTheBatchReloadsTheUsersDataForIt() {
         loginAs(STUDENT);
-        waitUntil("the unread circular", () -> "1".equals(count("Circulars")));
+        waitUntil("the unread circular", () -> showsCount("Circulars", "1"));
 
         tapDrawerItem(R.id.nav_batch);
         waitForScreen(BatchFragment.class);
@@ -57,7 +57,7 @@ public class AccountsTest extends AppTest {
         assertEquals("12", profile.getRollNo());
         assertEquals("2025-2026", header(R.id.tvBatchName));
         // The circular is for this year's class, not last year's.
-        waitUntil("no unread circular", () -> count("Circulars") == null);
+        waitUntil("no unread circular", () -> showsCount("Circulars", null));
     }
 
     @Test
@@ -160,10 +160,17 @@ public class AccountsTest extends AppTest {
         return ((TextView) activity.navigationView.getHeaderView(0).findViewById(id)).getText().toString();
     }
 
-    /** The unread count on the dashboard tile with this title, or null when it shows none. */
-    private String count(String title) {
-        TextView count = (TextView) ((View) findText(title).getParent()).findViewById(R.id.tvCount);
-        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
+    /**
+     * Whether the dashboard shows the tile with this title and on it this unread count (null: none),
+     * read in one go, as the tiles may be laid out again between two looks.
+     */
+    private boolean showsCount(String title, String expected) {
+        TextView tile = findText(title);
+        if (tile == null) {
+            return false;
+        }
+        TextView count = (TextView) ((View) tile.getParent()).findViewById(R.id.tvCount);
+        return java.util.Objects.equals(expected, count.getVisibility() == View.VISIBLE ? count.getText().toString() : null);
     }
 
     private static Login_Response_Table login(String userId) {
