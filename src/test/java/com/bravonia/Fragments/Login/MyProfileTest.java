@@ -119,7 +119,10 @@ public class MyProfileTest extends AppTest {
         ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     }
 
+    /** Opens the profile once the dashboard shows the user's tiles, whose entries the profile reads. */
     private void openMyProfile(Class<? extends android.support.v4.app.Fragment> profile) {
+        android.support.v7.widget.RecyclerView tiles = (android.support.v7.widget.RecyclerView) view(R.id.rv_dashboard);
+        waitUntil("the dashboard's tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         drawer(R.id.nav_myprofile);
         waitForScreen(profile);
     }
