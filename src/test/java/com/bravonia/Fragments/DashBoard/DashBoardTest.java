@@ -80,8 +80,8 @@ public class DashBoardTest extends AppTest {
         loginAs(STUDENT);
         RecyclerView tiles = (RecyclerView) view(R.id.rv_dashboard);
         waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 33);
-        // A circular for the student's class and two news items of the batch are unread.
-        waitUntil("the unread counts", () -> "1".equals(count("Circulars")));
+        // Three circulars of the batch and the student's class and two news items of the batch are unread.
+        waitUntil("the unread counts", () -> "3".equals(count("Circulars")));
         assertNull(count("Attendance"));
         showTile("News");
         assertEquals("2", count("News"));

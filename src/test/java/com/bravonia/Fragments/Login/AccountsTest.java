@@ -39,7 +39,7 @@ public class AccountsTest extends AppTest {
     @Test
     public void switchingTheBatchReloadsTheUsersDataForIt() {
         loginAs(STUDENT);
-        waitUntil("the unread circular", () -> showsCount("Circulars", "1"));
+        waitUntil("the unread circulars", () -> showsCount("Circulars", "3"));
 
         tapDrawerItem(R.id.nav_batch);
         waitForScreen(BatchFragment.class);

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +30,8 @@ import java.util.function.Consumer;
 
 import dmax.dialog.SpotsDialog;
 
+/** On a phone tall enough to show each fee list whole under the ad banner. */
+@Config(qualifiers = "h720dp")
 public class PayFeesTest extends AppTest {
 
     @After
