@@ -6,9 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -38,7 +36,6 @@ final class GalleryApi {
         server.on("POST", "/api/utility/photocategorylistv2", api::albums);
         server.on("POST", "/api/utility/photolistv2", api::photos);
         server.on("POST", "/api/frontoffice/lostfoundregister", api::lostAndFound);
-        server.on("GET", "/api/common/serverdatetime", api::serverDateTime);
         server.on("POST", "/api/communication/assigntasktome", api::tasksToMe);
         server.on("POST", "/api/communication/assigntaskiscompleted", api::taskCompleted);
     }
@@ -190,18 +187,13 @@ final class GalleryApi {
         return reply;
     }
 
-    /** getServerDateTime: this machine's time, as a JSON string. */
-    Object serverDateTime(Request r) {
-        return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
-    }
-
     /** getAssignedTasksToMe: the tasks of the organisation assigned to the user's source, with who assigned each. */
     Object tasksToMe(Request r) {
         JsonArray reply = new JsonArray();
         for (JsonObject task : store.where("assignTasks", "OrgId", r.text("OrgId"),
-                "AssignedToSourceId", r.text("UserSourceId"), "AssignedToSourceTypeId", r.text("UserSourceTypeId"))) {
+                "UserSourceId", r.text("UserSourceId"), "UserSourceTypeId", r.text("UserSourceTypeId"))) {
             JsonObject by = store.find("users", "Id", Store.text(task, "UserId"));
-            JsonObject item = Store.pick(task, "Remark", "IsCompleted", "IsClosed", "IsDeleted");
+            JsonObject item = Store.pick(task, "Remark", "IsCompleted", "IsClosed");
             item.addProperty("AssignTaskId", Store.number(task, "Id"));
             item.addProperty("AssignedBySourceId", Store.number(by, "UserSourceId"));
             item.addProperty("AssignedBySourceTypeId", Store.number(by, "UserSourceTypeId"));
@@ -225,8 +217,8 @@ final class GalleryApi {
     Object taskCompleted(Request r) {
         JsonObject user = store.find("users", "Id", r.text("UserId"));
         JsonObject task = user == null ? null : store.find("assignTasks", "Id", r.text("AssignTaskId"),
-                "AssignedToSourceId", Store.text(user, "UserSourceId"), "AssignedToSourceTypeId", Store.text(user, "UserSourceTypeId"));
-        if (task == null || Store.text(task, "IsDeleted").equals("true")) {
+                "UserSourceId", Store.text(user, "UserSourceId"), "UserSourceTypeId", Store.text(user, "UserSourceTypeId"));
+        if (task == null) {
             return status(0, "This task is not assigned to you.");
         }
         if (Store.text(task, "IsClosed").equals("true")) {

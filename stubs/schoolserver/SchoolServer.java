@@ -85,6 +85,11 @@ public final class SchoolServer {
         ExamsApi.register(this);
         InfoApi.register(this);
         GalleryApi.register(this);
+        CanteenRouteApi.register(this);
+        FeesApi.register(this);
+        CircularApi.register(this);
+        NewsApi.register(this);
+        TasksApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */

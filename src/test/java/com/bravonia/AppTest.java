@@ -301,6 +301,14 @@ public abstract class AppTest {
         return java.util.Base64.getDecoder().decode(schoolserver.Store.text(server.store().find("files", "Path", path), "Base64"));
     }
 
+    /** A view of the dialog shown last (a custom dialog's field or button), to type into or tap. */
+    protected View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+        assertTrue("no dialog view " + activity.getResources().getResourceEntryName(id), view != null);
+        return view;
+    }
+
     /** Scrolls a list (RecyclerView) item by item until a view shows this text, as a user looks for it. */
     protected void scrollTo(int listId, String text) {
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);

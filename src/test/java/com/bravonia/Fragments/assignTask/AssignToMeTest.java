@@ -45,7 +45,7 @@ public class AssignToMeTest extends AppTest {
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("the task to leave the pending list", () -> toMe(MARKS) == null);
         assertNotNull(toMe(SEATING));
-        assertTrue(server.store().find("assignTasks", "Id", 1).get("IsCompleted").getAsBoolean());
+        assertTrue(server.store().find("assignTasks", "Id", 11).get("IsCompleted").getAsBoolean());
 
         tap(R.id.fabCreateTask);
         tap(R.id.llCompleted);
