@@ -84,11 +84,13 @@ public final class SchoolServer {
         ProfileApi.register(this);
         ExamsApi.register(this);
         InfoApi.register(this);
+        GalleryApi.register(this);
         CanteenRouteApi.register(this);
         FeesApi.register(this);
         CircularApi.register(this);
         NewsApi.register(this);
         EmployeeApi.register(this);
+        TasksApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
