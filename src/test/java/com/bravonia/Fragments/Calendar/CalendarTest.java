@@ -12,13 +12,22 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.util.Date;
+
 public class CalendarTest extends AppTest {
 
     @Test
     public void theStudentSeesTheSchoolsEventsByDayAndMonth() throws Exception {
         loginAs(STUDENT);
         openTile("Calendar", Calender_fragment.class);
-        waitForText("Dec 2026");
+        // The calendar opens on this month; the seed's events are around December 2026.
+        waitForText(new SimpleDateFormat("MMM yyyy").format(new Date()));
+        while (findText("Dec 2026") == null) {
+            tap(YearMonth.now().isAfter(YearMonth.of(2026, 12)) ? R.id.calendar_prev_button : R.id.calendar_next_button);
+        }
+        tapText("14");
         waitForText("Science exhibition");
         assertNull("another day's", findText("Annual day"));
         assertEquals(View.VISIBLE, dotOf("19").getVisibility());
