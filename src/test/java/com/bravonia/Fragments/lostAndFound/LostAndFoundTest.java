@@ -28,13 +28,18 @@ public class LostAndFoundTest extends AppTest {
     public void theStudentLooksAtThingsFoundAndAPhotoFullScreen() throws Exception {
         loginAs(STUDENT);
         openTile("Lost and found", LostAndFoundListFragment.class);
+        // The register opens on the last month up to today; the seed's things are from late 2026.
+        Dialog filter = openFilter();
+        pickDate(filter, R.id.acetFromDate, 2026, 10, 14);
+        pickDate(filter, R.id.acetToDate, 2026, 11, 14);
+        tap(filter, R.id.acbApplyCriteria);
         waitForText("Water bottle");
         assertNotNull(findText("Found on 09/12/2026"));
         assertNotNull(findText("Grade 6 mathematics textbook, no name inside"));
         assertNull("found over a month ago", findText("Clothing"));
         assertNull("at another school", findText("Umbrella"));
 
-        Dialog filter = openFilter();
+        filter = openFilter();
         pickDate(filter, R.id.acetFromDate, 2026, 9, 1);
         tap(filter, R.id.acbApplyCriteria);
         waitUntil("the older things", () -> ((android.support.v7.widget.RecyclerView) view(R.id.rvLostAndFoundList)).getAdapter().getItemCount() == 3);
@@ -57,7 +62,8 @@ public class LostAndFoundTest extends AppTest {
     public void aRangeEndingBeforeItStartsIsRefused() {
         loginAs(STUDENT);
         openTile("Lost and found", LostAndFoundListFragment.class);
-        waitForText("Water bottle");
+        waitUntil("the register", () -> findText("No data found") != null
+                || ((android.support.v7.widget.RecyclerView) view(R.id.rvLostAndFoundList)).getAdapter() != null);
 
         Dialog filter = openFilter();
         pickDate(filter, R.id.acetFromDate, 2026, 11, 10);
@@ -65,7 +71,6 @@ public class LostAndFoundTest extends AppTest {
         tap(filter, R.id.acbApplyCriteria);
         assertEquals("Please select a valid date.", snackbarOrToast());
         assertTrue(filter.isShowing());
-        assertNotNull(findText("Water bottle"));
     }
 
     private Dialog openFilter() {
