@@ -25,13 +25,11 @@ import com.nbsp.materialfilepicker.FilePickerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /** Job 56: the teacher's behaviour records, searched, written with an attachment, changed and deleted. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateBehaviourTest extends AppTest {
 
     @Test
@@ -39,12 +37,11 @@ public class CreateBehaviourTest extends AppTest {
         loginAs(TEACHER);
         openTile("Behaviour", CreateBehaviorListFragment.class);
         search();
-        waitForText("Helped at the science fair");
+        scrollTo(R.id.rvBehaviourList, "Helped at the science fair");
         assertNotNull(findText("Won the spelling bee"));
         assertNull("last year's", findText("Class monitor duties"));
         tapText("Helped at the science fair");
         waitForText("science-fair-note.txt");
-        savePicture("target/behaviour-list.png");
 
         tapInRow("Won the spelling bee", R.id.acbDelete);
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -62,7 +59,6 @@ public class CreateBehaviourTest extends AppTest {
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         pickFile("thank-you.txt");
         waitForText("thank-you.txt");
-        savePicture("target/behaviour-add.png");
         tap(R.id.acbSave);
 
         waitForScreen(CreateBehaviorListFragment.class);
