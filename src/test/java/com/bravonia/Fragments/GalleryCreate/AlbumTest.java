@@ -44,7 +44,7 @@ public class AlbumTest extends AppTest {
         assertNotNull(findText("Grade 5 picnic"));
         assertNull("last year's", findText("Sports day 2025"));
 
-        // A photo of an album goes.
+        // An album renamed, one of its photos gone.
         tapText("Annual sports day");
         waitForScreen(GalleryCreateSubMainFragment.class);
         RecyclerView photos = (RecyclerView) view(R.id.rvPhotos);
@@ -53,7 +53,9 @@ public class AlbumTest extends AppTest {
         tap(R.id.btnDeletePhotos);
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("two photos", () -> photos.getChildCount() == 2);
-        activity.onBackPressed();
+        type(R.id.etAlbumName, "Sports day 2026");
+        waitForText("2 items selected");
+        tap(R.id.btnSave);
 
         // A new album for Grade 6 with one photo.
         waitForScreen(GalleryCreateMainFragment.class);
@@ -99,6 +101,7 @@ public class AlbumTest extends AppTest {
         loginAs(STUDENT);
         openTile("Gallery", FragmentGallery.class);
         waitForText("Winter concert");
+        assertNotNull(findText("Sports day 2026"));
         assertNull(findText("Science fair"));
     }
 
