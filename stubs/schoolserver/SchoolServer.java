@@ -91,6 +91,7 @@ public final class SchoolServer {
         NewsApi.register(this);
         EmployeeApi.register(this);
         TasksApi.register(this);
+        RecordsApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
