@@ -28,8 +28,13 @@ final class Multipart {
             int headersStart = start + delimiter.length + 2;
             int next = indexOf(body, delimiter, headersStart);
             int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            if (next < 0 || headersEnd < 0 || headersEnd > next) {
+            if (next < 0 || headersEnd < 0) {
                 return;
+            }
+            if (headersEnd > next) {
+                // An empty part (two delimiter lines in a row, as the assignment upload sends) is skipped.
+                start = next;
+                continue;
             }
             String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
             String name = attribute(headers, "name");

@@ -90,6 +90,7 @@ public final class SchoolServer {
         CircularApi.register(this);
         NewsApi.register(this);
         TasksApi.register(this);
+        TeachingApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */

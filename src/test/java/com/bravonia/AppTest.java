@@ -326,4 +326,51 @@ public abstract class AppTest {
                 .performIdentifierAction(itemId, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Taps a date field and sets the day in the date picker it opens (month from 0). */
+    protected void pickDate(int id, int year, int month, int day) {
+        tap(id);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(year, month, day);
+        tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Ticks the item with this text in the choice list of the dialog shown. */
+    protected void checkItem(String text) {
+        waitForText(text);
+        View row = findText(text);
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes a file and picks it in the file picker the app started, as the user taps it there. */
+    protected void attachFile(String name, String content) throws IOException {
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ActivityController<com.nbsp.materialfilepicker.FilePickerActivity> picker =
+                Robolectric.buildActivity(com.nbsp.materialfilepicker.FilePickerActivity.class, started).setup();
+        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) picker.get().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        picker.pause().stop().destroy();
+        shadowOf(activity).receiveResult(started, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs out through the dashboard's drawer, ready for loginAs. */
+    protected void signOut() {
+        while (!(screen() instanceof DashBoardFragment)) {
+            activity.onBackPressed();
+        }
+        waitForScreen(DashBoardFragment.class);
+        activity.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        waitUntil("the logout", () -> activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
 }
