@@ -334,6 +334,11 @@ public abstract class AppTest {
         tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
     }
 
+    /** Waits until the dialog shown last (the progress dialog of a screen's loads) has gone. */
+    protected void waitForNoDialog() {
+        waitUntil("the loads", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Ticks the item with this text in the choice list of the dialog shown. */
     protected void checkItem(String text) {
         waitForText(text);

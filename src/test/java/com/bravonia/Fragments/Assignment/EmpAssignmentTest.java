@@ -22,6 +22,7 @@ public class EmpAssignmentTest extends AppTest {
         waitForText("Volcano model");
         tap(R.id.fb_add);
         waitForScreen(CreateAssignment.class);
+        waitForNoDialog();
         type(R.id.etAsgTitle, "Leaf collection");
         type(R.id.etAsgRemark, "Press five different leaves and label them.");
         pickDate(R.id.llStartDate, 2026, 11, 7);
@@ -63,6 +64,7 @@ public class EmpAssignmentTest extends AppTest {
         tapText("Volcano model");
         waitForScreen(CreateAssignment.class);
         waitForText("1 item selected");
+        waitForNoDialog();
         type(R.id.etAsgTitle, "Volcano model and report");
         waitForText("Volcano project brief.pdf");
         ((View) findText("Volcano project brief.pdf").getParent()).findViewById(R.id.rlA22).performClick();
@@ -73,7 +75,8 @@ public class EmpAssignmentTest extends AppTest {
 
         tapText("Volcano model and report");
         waitForScreen(CreateAssignment.class);
-        waitForText("Science");
+        waitForText("1 item selected");
+        waitForNoDialog();
         assertNull(findText("Volcano project brief.pdf"));
         tap(R.id.btn_delete);
         tapDialogButton(BUTTON_POSITIVE);
@@ -89,6 +92,7 @@ public class EmpAssignmentTest extends AppTest {
         openTile("Assignment", EmpAssignmentFragment.class);
         tap(R.id.fb_add);
         waitForScreen(CreateAssignment.class);
+        waitForNoDialog();
         type(R.id.etAsgTitle, "No remark yet");
         tap(R.id.btn_submit);
         assertEquals("Please Fill Required field", snackbarOrToast());

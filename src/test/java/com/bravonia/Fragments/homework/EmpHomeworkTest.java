@@ -59,6 +59,7 @@ public class EmpHomeworkTest extends AppTest {
         tapText("Mathematics");
         waitForScreen(CreateHomeWork.class);
         waitForText("Fractions worksheet.pdf");
+        waitForNoDialog();
         type(R.id.etHomework, "Worksheet 4, questions 1 to 5.");
         ((View) findText("Fractions worksheet.pdf").getParent()).findViewById(R.id.rlA22).performClick();
         tapDialogButton(BUTTON_POSITIVE);
@@ -69,7 +70,7 @@ public class EmpHomeworkTest extends AppTest {
         tapText("Mathematics");
         waitForScreen(CreateHomeWork.class);
         waitForText("Worksheet 4, questions 1 to 5.");
-        settle();
+        waitForNoDialog();
         assertNull(findText("Fractions worksheet.pdf"));
         tap(R.id.btn_delete);
         tapDialogButton(BUTTON_POSITIVE);
