@@ -49,6 +49,7 @@ public class EmpHomeworkTest extends AppTest {
         waitForText("Exercise 5A, all questions.");
         waitForText("Decimals: place value.");
         scrollTo(R.id.rvCircular, "decimals.pdf");
+        waitForText("decimals.pdf");
     }
 
     @Test
