@@ -92,6 +92,7 @@ public final class SchoolServer {
         EmployeeApi.register(this);
         TasksApi.register(this);
         RecordsApi.register(this);
+        TeachingApi.register(this);
     }
 
     /** Starts a server with a fresh copy of the seed; port 0 takes a free port. */
