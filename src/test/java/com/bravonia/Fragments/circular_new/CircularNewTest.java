@@ -85,6 +85,7 @@ public class CircularNewTest extends AppTest {
         // Shown again, the screen loads its lists anew from the organisations down.
         waitUntil("the lists anew", () -> ((Spinner) view(R.id.acsDepartment)).getCount() == 1);
         chooseDepartment();
+        settle();
         choose(R.id.acsClass, "Grade 6");
         waitForText("All Division");
         tapText("A");
@@ -142,7 +143,9 @@ public class CircularNewTest extends AppTest {
     }
 
     private void chooseDepartment() {
+        // As a user takes a moment between choices: each spinner's first callback comes first.
         choose(R.id.acsOrganisation, "Greenfield Primary School");
+        settle();
         choose(R.id.acsDepartment, "Primary Section");
         waitForText("All Class");
     }
