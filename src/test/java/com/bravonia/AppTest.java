@@ -378,4 +378,27 @@ public abstract class AppTest {
         waitUntil("the logout", () -> activity.isFinishing());
         controller.pause().stop().destroy();
     }
+
+    /** The texts of the day page the timetable's pager (R.id.vpTimeTable) shows, top to bottom. */
+    protected java.util.List<String> shownPage() {
+        settle();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) view(R.id.vpTimeTable);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(page.getView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
 }
