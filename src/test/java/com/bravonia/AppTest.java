@@ -277,6 +277,11 @@ public abstract class AppTest {
     /** Registers with the school's code and logs in from the app's start; ends on the dashboard. */
     protected DashBoardFragment loginAs(String user) {
         launch();
+        return logIn(user);
+    }
+
+    /** From the registration screen: the school's code, organisation, batch and the user's password. */
+    protected DashBoardFragment logIn(String user) {
         waitForScreen(com.bravonia.Fragments.Login.MainRegisterFragment.class);
         type(R.id.edt_reg_no, REGISTRATION_CODE);
         tap(R.id.btn_submit);
@@ -400,5 +405,22 @@ public abstract class AppTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Drags the list row (a SwipeLayout) holding this text to the left, which shows its buttons; gives the row. */
+    protected com.daimajia.swipe.SwipeLayout swipeOpen(String text) {
+        waitForText(text);
+        View row = findText(text);
+        while (!(row instanceof com.daimajia.swipe.SwipeLayout)) {
+            row = (View) row.getParent();
+        }
+        long time = android.os.SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((com.daimajia.swipe.SwipeLayout) row).isOpen());
+        return (com.daimajia.swipe.SwipeLayout) row;
     }
 }

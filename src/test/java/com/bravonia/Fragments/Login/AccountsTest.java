@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import com.bravonia.response.TeacherProfile;
 import com.bravonia.response.TeacherProfile_Table;
 import com.bravonia.response.UserProfileResponse_Table;
 import com.bravonia.response.UserProfileResponse_Table_Table;
-import com.daimajia.swipe.SwipeLayout;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import org.junit.Test;
@@ -67,7 +63,7 @@ public class AccountsTest extends AppTest {
         waitForScreen(ManageAccountFragment.class);
         waitForText("Asha Rao");
         tap(R.id.btnAddAcc);
-        registerAndLogIn(TEACHER);
+        logIn(TEACHER);
         waitForText("Alert");
         assertEquals("502", Common_Methods.getLoginUser(activity).getUserId());
 
@@ -83,7 +79,7 @@ public class AccountsTest extends AppTest {
 
         tapDrawerItem(R.id.nav_manage_account);
         waitForScreen(ManageAccountFragment.class);
-        swipeLeft("Ravi Kumar");
+        swipeOpen("Ravi Kumar");
         tapText("Delete");
         assertEquals("Are you sure you want to remove this account?", dialogMessage());
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -102,7 +98,7 @@ public class AccountsTest extends AppTest {
         tapDrawerItem(R.id.nav_manage_account);
         waitForScreen(ManageAccountFragment.class);
         tap(R.id.btnAddAcc);
-        registerAndLogIn(TEACHER);
+        logIn(TEACHER);
 
         tapDrawerItem(R.id.nav_logout);
         waitForScreen(ManageAccountFragment.class);
@@ -124,36 +120,6 @@ public class AccountsTest extends AppTest {
         assertNull(login("501"));
         assertNull(profile("501"));
         assertTrue(server.store().where("devices").isEmpty());
-    }
-
-    /** From the registration screen: the school's code, organisation, batch and the user's password. */
-    private void registerAndLogIn(String user) {
-        waitForScreen(MainRegisterFragment.class);
-        type(R.id.edt_reg_no, REGISTRATION_CODE);
-        tap(R.id.btn_submit);
-        waitForScreen(SecondaryRegisterFragment.class);
-        choose(R.id.sp_org, "Greenfield Primary School");
-        choose(R.id.sp_batch, "2026-2027");
-        type(R.id.edt_login, user);
-        type(R.id.edt_old_password, user + "@123");
-        tap(R.id.btn_login);
-        waitForScreen(DashBoardFragment.class);
-    }
-
-    /** Drags the account row holding this text to the left, which shows its delete button. */
-    private void swipeLeft(String text) {
-        waitForText(text);
-        View row = findText(text);
-        while (!(row instanceof SwipeLayout)) {
-            row = (View) row.getParent();
-        }
-        long time = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((SwipeLayout) row).isOpen());
     }
 
     private String header(int id) {

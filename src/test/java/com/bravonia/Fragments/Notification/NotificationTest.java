@@ -20,9 +20,6 @@ import com.bravonia.GCM.MyGcmListenerService;
 import com.bravonia.MainActivity;
 import com.bravonia.R;
 import com.bravonia.Fragments.Circular.CircularDetailFragment;
-import com.bravonia.Fragments.DashBoard.DashBoardFragment;
-import com.bravonia.Fragments.Login.MainRegisterFragment;
-import com.bravonia.Fragments.Login.SecondaryRegisterFragment;
 import com.bravonia.Fragments.ManageAccountFragment;
 import com.bravonia.Fragments.NotificationFragment;
 import com.bravonia.Utils.Common_Methods;
@@ -122,15 +119,6 @@ public class NotificationTest extends AppTest {
         ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_manage_account, 0);
         waitForScreen(ManageAccountFragment.class);
         tap(R.id.btnAddAcc);
-        waitForScreen(MainRegisterFragment.class);
-        type(R.id.edt_reg_no, REGISTRATION_CODE);
-        tap(R.id.btn_submit);
-        waitForScreen(SecondaryRegisterFragment.class);
-        choose(R.id.sp_org, "Greenfield Primary School");
-        choose(R.id.sp_batch, "2026-2027");
-        type(R.id.edt_login, user);
-        type(R.id.edt_old_password, user + "@123");
-        tap(R.id.btn_login);
-        waitForScreen(DashBoardFragment.class);
+        logIn(user);
     }
 }

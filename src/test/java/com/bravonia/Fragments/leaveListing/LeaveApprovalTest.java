@@ -1,6 +1,5 @@
 package com.bravonia.Fragments.leaveListing;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +11,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.bravonia.AppTest;
-import com.bravonia.Fragments.DashBoard.DashBoardFragment;
-import com.bravonia.Fragments.Login.MainRegisterFragment;
-import com.bravonia.Fragments.Login.SecondaryRegisterFragment;
 import com.bravonia.Fragments.ManageAccountFragment;
 import com.bravonia.Fragments.myLeaves.MyLeaveDetailFragment;
 import com.bravonia.Fragments.myLeaves.MyLeaveListFragment;
@@ -79,19 +75,5 @@ public class LeaveApprovalTest extends AppTest {
         assertTrue(filter.findViewById(R.id.acbApplyCriteria).performClick());
         waitForText("07/12/2026");
         waitForText("17/12/2026");
-    }
-
-    /** From the registration screen: the school's code, organisation, batch and the user's password. */
-    private void logIn(String user) {
-        waitForScreen(MainRegisterFragment.class);
-        type(R.id.edt_reg_no, REGISTRATION_CODE);
-        tap(R.id.btn_submit);
-        waitForScreen(SecondaryRegisterFragment.class);
-        choose(R.id.sp_org, "Greenfield Primary School");
-        choose(R.id.sp_batch, "2026-2027");
-        type(R.id.edt_login, user);
-        type(R.id.edt_old_password, user + "@123");
-        tap(R.id.btn_login);
-        waitForScreen(DashBoardFragment.class);
     }
 }

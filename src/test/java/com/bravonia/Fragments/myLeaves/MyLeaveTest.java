@@ -12,17 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bravonia.AppTest;
 import com.bravonia.R;
-import com.daimajia.swipe.SwipeLayout;
 import com.nbsp.materialfilepicker.FilePickerActivity;
 
 import org.junit.Test;
@@ -196,22 +192,5 @@ public class MyLeaveTest extends AppTest {
         controller.pause().stop().destroy();
         shadowOf(activity).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drags the leave row holding this text to the left, which shows its buttons; gives the row. */
-    private SwipeLayout swipeOpen(String text) {
-        waitForText(text);
-        View row = findText(text);
-        while (!(row instanceof SwipeLayout)) {
-            row = (View) row.getParent();
-        }
-        long time = SystemClock.uptimeMillis();
-        float y = row.getHeight() / 2f;
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getWidth() - 10, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, row.getWidth() / 2f, y, 0));
-        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((SwipeLayout) row).isOpen());
-        return (SwipeLayout) row;
     }
 }
