@@ -1,12 +1,14 @@
 // Stands in for the school's server (and the bus-tracking vendor's live tracking): registration, login, profiles, devices, dashboard, ads, version and bus data.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+import static schoolserver.SchoolServer.ordered;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -393,21 +395,9 @@ final class AccountApi {
         return STUDENT.equals(Store.text(user, "UserSourceTypeId"));
     }
 
-    private static List<JsonObject> ordered(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong(row -> Store.number(row, "OrderIndex")));
-        return rows;
-    }
-
     private static JsonObject status(String code) {
         JsonObject reply = new JsonObject();
         reply.addProperty("StatusCode", code);
-        return reply;
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
         return reply;
     }
 }

@@ -1,6 +1,9 @@
 // Stands in for the school's server: canteen menus by canteen and break, the student's bus route and its stops, and the route's bus driving from stop to stop.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+import static schoolserver.SchoolServer.ordered;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -167,17 +170,5 @@ final class CanteenRouteApi {
         JsonObject user = store.find("users", "Id", r.text("UserId"));
         JsonObject org = user == null ? null : store.find("organisations", "Id", Store.text(user, "OrgId"));
         return org != null && Store.text(org, "OrgGroupId").equals(r.text("OrgGroupId")) ? user : null;
-    }
-
-    private static List<JsonObject> ordered(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong(row -> Store.number(row, "OrderIndex")));
-        return rows;
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
-        return reply;
     }
 }

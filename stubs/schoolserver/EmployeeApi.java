@@ -1,6 +1,8 @@
 // Stands in for the school's server: an employee's leave and its approval, pay slips, timetable and MIS reports.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -443,14 +445,6 @@ final class EmployeeApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("StatusId", id);
         reply.addProperty("StatusText", text);
-        return reply;
-    }
-
-    /** {StatusCode, Message}, the payroll, timetable and MIS calls' reply. */
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
         return reply;
     }
 }

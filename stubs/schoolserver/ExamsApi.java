@@ -1,6 +1,9 @@
 // Stands in for the school's server: a student's exam schedule, timetable, online tests, class list, behaviour records and activities.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+import static schoolserver.SchoolServer.ordered;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -320,17 +323,5 @@ final class ExamsApi {
     private String classDiv(JsonObject academic) {
         return Store.text(store.find("classes", "Id", Store.text(academic, "ClassId")), "Title") + " - "
                 + Store.text(store.find("divisions", "Id", Store.text(academic, "DivisionId")), "Title");
-    }
-
-    private static List<JsonObject> ordered(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong(row -> Store.number(row, "OrderIndex")));
-        return rows;
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
-        return reply;
     }
 }

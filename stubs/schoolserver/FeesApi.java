@@ -1,6 +1,9 @@
 // Stands in for the school's server's fee calls (fee list, online payment, receipts), the card gateway's RSA key page it hosts, and Paytm's status API (a billing service: it never answers paid).
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+import static schoolserver.SchoolServer.ordered;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -492,17 +495,5 @@ final class FeesApi {
     private static String date(String text) {
         String[] parts = text.split("/");
         return parts.length == 3 ? parts[2] + parts[1] + parts[0] : text;
-    }
-
-    private static List<JsonObject> ordered(List<JsonObject> rows) {
-        rows.sort(Comparator.comparingLong(row -> Store.number(row, "OrderIndex")));
-        return rows;
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
-        return reply;
     }
 }

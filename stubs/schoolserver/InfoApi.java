@@ -1,6 +1,8 @@
 // Stands in for the school's server (and YouTube's search): alerts, feedback, useful info and links, birthdays, staff and the school's videos.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -350,12 +352,5 @@ final class InfoApi {
     /** yyyy-MM-dd... as dd/MM/yyyy, the form these lists carry dates in. */
     private static String date(String iso) {
         return iso.length() < 10 ? iso : iso.substring(8, 10) + "/" + iso.substring(5, 7) + "/" + iso.substring(0, 4);
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
-        return reply;
     }
 }

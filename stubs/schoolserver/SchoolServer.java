@@ -16,7 +16,9 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -222,5 +224,19 @@ public final class SchoolServer {
         JsonObject message = new JsonObject();
         message.addProperty("Message", text);
         return message;
+    }
+
+    /** {StatusCode, Message}, the reply of the calls that answer with a status code. */
+    static JsonObject result(long code, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("StatusCode", code);
+        reply.addProperty("Message", message);
+        return reply;
+    }
+
+    /** The rows in their OrderIndex order. */
+    static List<JsonObject> ordered(List<JsonObject> rows) {
+        rows.sort(Comparator.comparingLong(row -> Store.number(row, "OrderIndex")));
+        return rows;
     }
 }

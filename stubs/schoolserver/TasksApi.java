@@ -1,6 +1,8 @@
 // Stands in for the school's server: the teacher's assigned tasks, class and subject-wise attendance taking, and strength reports.
 package schoolserver;
 
+import static schoolserver.SchoolServer.result;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -600,13 +602,6 @@ final class TasksApi {
         JsonObject reply = new JsonObject();
         reply.addProperty("StatusId", id);
         reply.addProperty("StatusText", text);
-        return reply;
-    }
-
-    private static JsonObject result(long code, String message) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("StatusCode", code);
-        reply.addProperty("Message", message);
         return reply;
     }
 }
