@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -25,6 +26,7 @@ public class LeaveApprovalTest extends AppTest {
     public void theTeacherApprovesHisSectionsPendingLeaveAndTheApplicantSeesItApproved() {
         loginAs(TEACHER);
         openTile("Leave approval", LeaveListingFragment.class);
+        showDecember("Pending", R.id.fabSearch);
         waitForText("Anita Desai");
         assertNull(findText("07/12/2026"));
         assertNull(findText("Ravi Kumar"));
@@ -47,6 +49,7 @@ public class LeaveApprovalTest extends AppTest {
         tap(R.id.btnAddAcc);
         logIn("anita");
         openTile("My leave", MyLeaveListFragment.class);
+        showDecember("- All -", R.id.fabMenu, R.id.llSearch);
         tapText("17/12/2026");
         waitForScreen(MyLeaveDetailFragment.class);
         waitForText("Sister's wedding");
@@ -57,6 +60,7 @@ public class LeaveApprovalTest extends AppTest {
     public void theFilterFindsAnEmployeesLeavesByCodeAndAnUnknownCodeIsSaidSo() {
         loginAs(TEACHER);
         openTile("Leave approval", LeaveListingFragment.class);
+        showDecember("Pending", R.id.fabSearch);
         waitForText("17/12/2026");
         tap(R.id.fabSearch);
         waitForText("Pending");
@@ -70,10 +74,32 @@ public class LeaveApprovalTest extends AppTest {
         assertTrue(filter.findViewById(R.id.acibSearchId).performClick());
         EditText name = (EditText) filter.findViewById(R.id.acetEmployeeName);
         waitUntil("the employee's name", () -> "Anita Desai".equals(name.getText().toString()));
+        december(filter);
         ((Spinner) filter.findViewById(R.id.acsStatus)).setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(filter.findViewById(R.id.acbApplyCriteria).performClick());
         waitForText("07/12/2026");
         waitForText("17/12/2026");
+    }
+
+    /** Opens a leave list's filter with its buttons, sets December 2026 in it and applies it. */
+    private void showDecember(String filterText, int... buttons) {
+        for (int button : buttons) {
+            tap(button);
+        }
+        waitForText(filterText);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        december(filter);
+        assertTrue(filter.findViewById(R.id.acbApplyCriteria).performClick());
+        settle();
+    }
+
+    /** The filter's From and To: December 2026, the seed's month (the filter opens on this month). */
+    private void december(Dialog filter) {
+        for (int[] field : new int[][] {{R.id.acetFromDate, 1}, {R.id.acetToDate, 31}}) {
+            assertTrue(filter.findViewById(field[0]).performClick());
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2026, 11, field[1]);
+            tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        }
     }
 }

@@ -38,6 +38,7 @@ public class MyLeaveTest extends AppTest {
         Files.write(invitation.toPath(), "%PDF-1.4 cousin's wedding".getBytes(StandardCharsets.ISO_8859_1));
         loginAs(TEACHER);
         openTile("My leave", MyLeaveListFragment.class);
+        showDecember();
         waitForText("03/12/2026");
         waitForText("28/12/2026");
         assertNull(findText("10/11/2026"));
@@ -66,6 +67,7 @@ public class MyLeaveTest extends AppTest {
         waitUntil("the leave saved", () -> "Leave applied successfully.".equals(snackbarOrToast()));
 
         waitForScreen(MyLeaveListFragment.class);
+        showDecember();
         tapText("21/12/2026");
         waitForScreen(MyLeaveDetailFragment.class);
         waitForText("Cousin's wedding");
@@ -81,6 +83,7 @@ public class MyLeaveTest extends AppTest {
     public void aPendingLeaveIsChangedThenDeletedAndOnlyPendingOnesOfferIt() {
         loginAs(TEACHER);
         openTile("My leave", MyLeaveListFragment.class);
+        showDecember();
         waitForText("03/12/2026");
         assertTrue(swipeOpen("03/12/2026").findViewById(R.id.actvNotAuthorize).isShown());
 
@@ -101,6 +104,7 @@ public class MyLeaveTest extends AppTest {
         tap(R.id.btnSubmit);
         waitUntil("the leave saved", () -> "Leave updated successfully.".equals(snackbarOrToast()));
         waitForScreen(MyLeaveListFragment.class);
+        showDecember();
         tapText("28/12/2026");
         waitForScreen(MyLeaveDetailFragment.class);
         waitForText("Bank and post office");
@@ -109,12 +113,14 @@ public class MyLeaveTest extends AppTest {
 
         activity.onBackPressed();
         waitForScreen(MyLeaveListFragment.class);
+        showDecember();
         assertTrue(swipeOpen("28/12/2026").findViewById(R.id.acbDelete).performClick());
         assertEquals("Do you want to delete this leave?", dialogMessage());
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitUntil("the leave gone", () -> findText("28/12/2026") == null);
         activity.onBackPressed();
         openTile("My leave", MyLeaveListFragment.class);
+        showDecember();
         waitForText("03/12/2026");
         assertNull(findText("28/12/2026"));
     }
@@ -123,6 +129,7 @@ public class MyLeaveTest extends AppTest {
     public void theFilterShowsTheApprovedLeavesOfTheDatesChosen() {
         loginAs(TEACHER);
         openTile("My leave", MyLeaveListFragment.class);
+        showDecember();
         waitForText("28/12/2026");
         tap(R.id.fabMenu);
         tap(R.id.llSearch);
@@ -153,6 +160,20 @@ public class MyLeaveTest extends AppTest {
         assertEquals("Please enter a valid report date", snackbarOrToast());
         settle();
         assertEquals(leaves, server.store().table("leaves").size());
+    }
+
+    /** The list opens on this month; the seed's leaves are of December 2026, picked in its filter. */
+    private void showDecember() {
+        tap(R.id.fabMenu);
+        tap(R.id.llSearch);
+        waitForText("- All -");
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter.findViewById(R.id.acetFromDate).performClick());
+        pickDate(2026, 12, 1);
+        assertTrue(filter.findViewById(R.id.acetToDate).performClick());
+        pickDate(2026, 12, 31);
+        assertTrue(filter.findViewById(R.id.acbApplyCriteria).performClick());
+        settle();
     }
 
     private String text(int id) {
