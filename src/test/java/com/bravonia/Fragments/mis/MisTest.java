@@ -11,6 +11,10 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 public class MisTest extends AppTest {
 
     @Test
@@ -30,7 +34,7 @@ public class MisTest extends AppTest {
         activity.onBackPressed();
         tapText("This month's fee collection");
         String month = report();
-        assertTrue(month, month.contains("<p>December 2026</p>") && month.contains("<tr><th>Total</th><th>0</th><th>0.00</th></tr>"));
+        assertTrue(month, month.contains("<p>" + YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) + "</p>") && month.contains("<tr><th>Total</th><th>0</th><th>0.00</th></tr>"));
     }
 
     /** The page the report screen shows once the server's report has come. */
