@@ -423,4 +423,21 @@ public abstract class AppTest {
         assertTrue(((com.daimajia.swipe.SwipeLayout) row).isOpen());
         return (com.daimajia.swipe.SwipeLayout) row;
     }
+
+    /** Moves the calendar with its arrows until it shows this month (from 0). */
+    protected void showMonth(int year, int month) throws Exception {
+        java.text.SimpleDateFormat title = new java.text.SimpleDateFormat("MMM yyyy", java.util.Locale.getDefault());
+        waitUntil("the calendar", () -> !((TextView) view(R.id.calendar_date_display)).getText().toString().isEmpty());
+        while (true) {
+            String shown = ((TextView) view(R.id.calendar_date_display)).getText().toString();
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.setTime(title.parse(shown));
+            int diff = (year - at.get(java.util.Calendar.YEAR)) * 12 + month - at.get(java.util.Calendar.MONTH);
+            if (diff == 0) {
+                return;
+            }
+            tap(diff > 0 ? R.id.calendar_next_button : R.id.calendar_prev_button);
+            waitUntil("the next month", () -> !((TextView) view(R.id.calendar_date_display)).getText().toString().equals(shown));
+        }
+    }
 }

@@ -13,13 +13,9 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 public class AttendanceTest extends AppTest {
-
-    private final SimpleDateFormat monthTitle = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
 
     @Test
     public void theMonthCalendarMarksTheRegisterAndMovingMonthsReloadsIt() throws Exception {
@@ -51,22 +47,6 @@ public class AttendanceTest extends AppTest {
         ((RecyclerView) view(R.id.rv_attendance)).scrollToPosition(1);
         waitForText("December 2026");
         waitForText("Average Presence : 90.91%");
-    }
-
-    /** Moves the calendar with its arrows until it shows this month (from 0). */
-    private void showMonth(int year, int month) throws Exception {
-        waitUntil("the calendar", () -> !text(R.id.calendar_date_display).isEmpty());
-        while (true) {
-            String shown = text(R.id.calendar_date_display);
-            Calendar at = Calendar.getInstance();
-            at.setTime(monthTitle.parse(shown));
-            int diff = (year - at.get(Calendar.YEAR)) * 12 + month - at.get(Calendar.MONTH);
-            if (diff == 0) {
-                return;
-            }
-            tap(diff > 0 ? R.id.calendar_next_button : R.id.calendar_prev_button);
-            waitUntil("the next month", () -> !text(R.id.calendar_date_display).equals(shown));
-        }
     }
 
     /** The drawable that marks this day in the calendar grid (0 for none). */

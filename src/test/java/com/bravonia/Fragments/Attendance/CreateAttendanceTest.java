@@ -21,9 +21,7 @@ import com.bravonia.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 public class CreateAttendanceTest extends AppTest {
 
@@ -125,23 +123,6 @@ public class CreateAttendanceTest extends AppTest {
             row = (View) row.getParent();
         }
         return ((CheckBox) row.findViewById(R.id.cbAtt)).isChecked();
-    }
-
-    /** Moves the student's calendar with its arrows until it shows this month (from 0). */
-    private void showMonth(int year, int month) throws Exception {
-        SimpleDateFormat title = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
-        waitUntil("the calendar", () -> !text(R.id.calendar_date_display).isEmpty());
-        while (true) {
-            String shown = text(R.id.calendar_date_display);
-            Calendar at = Calendar.getInstance();
-            at.setTime(title.parse(shown));
-            int diff = (year - at.get(Calendar.YEAR)) * 12 + month - at.get(Calendar.MONTH);
-            if (diff == 0) {
-                return;
-            }
-            tap(diff > 0 ? R.id.calendar_next_button : R.id.calendar_prev_button);
-            waitUntil("the next month", () -> !text(R.id.calendar_date_display).equals(shown));
-        }
     }
 
     /** The drawable that marks this day of the month shown in the student's calendar. */

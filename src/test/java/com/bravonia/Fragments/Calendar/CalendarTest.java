@@ -12,10 +12,6 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.time.YearMonth;
-import java.util.Date;
-
 public class CalendarTest extends AppTest {
 
     @Test
@@ -23,10 +19,7 @@ public class CalendarTest extends AppTest {
         loginAs(STUDENT);
         openTile("Calendar", Calender_fragment.class);
         // The calendar opens on this month; the seed's events are around December 2026.
-        waitForText(new SimpleDateFormat("MMM yyyy").format(new Date()));
-        while (findText("Dec 2026") == null) {
-            tap(YearMonth.now().isAfter(YearMonth.of(2026, 12)) ? R.id.calendar_prev_button : R.id.calendar_next_button);
-        }
+        showMonth(2026, java.util.Calendar.DECEMBER);
         tapText("14");
         waitForText("Science exhibition");
         assertNull("another day's", findText("Annual day"));

@@ -12,9 +12,7 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 public class StrengthTest extends AppTest {
 
@@ -48,7 +46,7 @@ public class StrengthTest extends AppTest {
         waitForScreen(DatewiseFragment.class);
         tapText("Grade 6 - A");
         waitForScreen(DatewiseDetailFragment.class);
-        showDecember2026();
+        showMonth(2026, Calendar.DECEMBER);
         waitUntil("December's percentage", () -> "86.21%".equals(text(R.id.actvpertotal)));
         tapDay(10);
         waitUntil("the day's counts", () -> view(R.id.rl_present).getVisibility() == View.VISIBLE);
@@ -80,23 +78,6 @@ public class StrengthTest extends AppTest {
             texts.append(texts.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
         }
         return texts.toString();
-    }
-
-    /** Moves the calendar with its arrows to December 2026. */
-    private void showDecember2026() throws Exception {
-        SimpleDateFormat title = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
-        waitUntil("the calendar", () -> !text(R.id.calendar_date_display).isEmpty());
-        while (true) {
-            String shown = text(R.id.calendar_date_display);
-            Calendar at = Calendar.getInstance();
-            at.setTime(title.parse(shown));
-            int diff = (2026 - at.get(Calendar.YEAR)) * 12 + Calendar.DECEMBER - at.get(Calendar.MONTH);
-            if (diff == 0) {
-                return;
-            }
-            tap(diff > 0 ? R.id.calendar_next_button : R.id.calendar_prev_button);
-            waitUntil("the next month", () -> !text(R.id.calendar_date_display).equals(shown));
-        }
     }
 
     /** Taps this day of December in the calendar grid. */
