@@ -267,9 +267,10 @@ public class DashBoardFragment extends BaseFragment {
      * is newer on the tile the kind belongs to. Without a connection the stored counts stay.
      */
     void loadUnreadCount() {
-        if (ConnectionUtil.isInternetAvailable(mActivity)) {
-            final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
-            final String userId = login.getUserId();
+        final Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
+        final String userId = login.getUserId();
+        // The tiles broadcast of a login can come after a logout: then nobody's counts are fetched.
+        if (ConnectionUtil.isInternetAvailable(mActivity) && !userId.isEmpty()) {
 
             long activityId = 0;
             for (ActivityResponse row : new Select().from(ActivityResponse.class).where(ActivityResponse_Table.UserId.eq(userId)).queryList()) {

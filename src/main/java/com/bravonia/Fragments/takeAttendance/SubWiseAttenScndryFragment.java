@@ -451,7 +451,7 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
             holder.actvName.setText(subjectwiseAttendanceRegisterList.get(position).name);
             holder.actvRollno.setText("Roll No. : " + subjectwiseAttendanceRegisterList.get(position).rollNo + ", ID No. : " + subjectwiseAttendanceRegisterList.get(position).iDNo);
             holder.accbIsPresent.setChecked(isPresent[position]);
-            actvSubject.setText("Total Student : " + subjectwiseAttendanceRegisterList.size());
+            actvCount.setText("Total Student : " + subjectwiseAttendanceRegisterList.size());
             holder.accbSelect.setChecked(isSelected[position]);
             holder.accbIsPresent.setOnClickListener(new View.OnClickListener() {
                 @Override

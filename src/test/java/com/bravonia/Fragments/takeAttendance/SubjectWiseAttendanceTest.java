@@ -28,6 +28,7 @@ public class SubjectWiseAttendanceTest extends AppTest {
         waitForText("Kabir Shah");
         assertEquals("Class: Grade 6 - A", text(R.id.actvClass));
         assertEquals("Subject: Mathematics", text(R.id.actvAttType));
+        assertEquals("Period No.: Period 1", text(R.id.actvSubject));
         assertEquals(View.GONE, view(R.id.actvStatus).getVisibility());
         tap(R.id.accbSelectAll);
         scrollTo(R.id.rvStudentList, "Rohan Das");
