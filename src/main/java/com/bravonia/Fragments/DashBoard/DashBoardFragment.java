@@ -51,6 +51,7 @@ import com.bravonia.Fragments.UsefulInfo.UsefulInfoFragment;
 import com.bravonia.Fragments.UsefulLinks.UsefulLinksFragment;
 import com.bravonia.Fragments.VTS.VTSFragment;
 import com.bravonia.Fragments.assignTask.AssignTaskFragment;
+import com.bravonia.Fragments.assignTask.AssignedTaskListStudentFragment;
 import com.bravonia.Fragments.canteen.CanteenSearchListFragment;
 import com.bravonia.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.Fragments.createBehavior.CreateBehaviorListFragment;
@@ -475,7 +476,9 @@ public class DashBoardFragment extends BaseFragment {
                 break;
             case "203":
             case "20171":
-                fragment = new AssignTaskFragment();
+                // A student's tasks are only those assigned to them; staff also assign tasks.
+                fragment = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId().equals("2003")
+                        ? new AssignedTaskListStudentFragment() : new AssignTaskFragment();
                 break;
             case "204":
                 fragment = new CreateAttendanceFragment();

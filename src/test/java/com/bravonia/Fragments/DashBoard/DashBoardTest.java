@@ -43,6 +43,7 @@ import com.bravonia.Fragments.UsefulInfo.UsefulInfoFragment;
 import com.bravonia.Fragments.UsefulLinks.UsefulLinksFragment;
 import com.bravonia.Fragments.VTS.VTSFragment;
 import com.bravonia.Fragments.assignTask.AssignTaskFragment;
+import com.bravonia.Fragments.assignTask.AssignedTaskListStudentFragment;
 import com.bravonia.Fragments.canteen.CanteenSearchListFragment;
 import com.bravonia.Fragments.circular_new.CircularNewFragment;
 import com.bravonia.Fragments.createBehavior.CreateBehaviorListFragment;
@@ -79,7 +80,7 @@ public class DashBoardTest extends AppTest {
     public void theDashboardShowsTheTilesAndUnreadCountsTheServerGivesTheUser() {
         loginAs(STUDENT);
         RecyclerView tiles = (RecyclerView) view(R.id.rv_dashboard);
-        waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 33);
+        waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 34);
         // Three circulars of the batch and the student's class and two news items of the batch are unread.
         waitUntil("the unread counts", () -> "3".equals(count("Circulars")));
         assertNull(count("Attendance"));
@@ -96,7 +97,8 @@ public class DashBoardTest extends AppTest {
                 "Gallery", FragmentGallery.class, "Activity", ActivityFragment.class,
                 "Homework", HomeworkFragment.class, "Result sheet", ResultsheetFragment.class,
                 "Query", QueryListFragment.class, "Blog", BlogListFragment.class,
-                "News", NewsListFragment.class, "Bus tracking", VTSFragment.class,
+                "News", NewsListFragment.class, "Tasks", AssignedTaskListStudentFragment.class,
+                "Bus tracking", VTSFragment.class,
                 "More student info", MoreStudentInfoListFragment.class, "Calendar", Calender_fragment.class,
                 "My events", MyEventsListFragment.class, "Fees", FeesFragment.class,
                 "Pay fees", PaymentPrimaryFragment.class, "Exam schedule", ExamListFragment.class,
@@ -140,7 +142,7 @@ public class DashBoardTest extends AppTest {
     public void updateDataRefreshesTheAdsTheTilesAndTheBusData() {
         loginAs(STUDENT);
         RecyclerView tiles = (RecyclerView) view(R.id.rv_dashboard);
-        waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 33);
+        waitUntil("the student's tiles", () -> tiles.getAdapter().getItemCount() == 34);
         assertEquals(2, new Select().from(AdVendorList_Table.class).queryList().size());
         // The school takes the results tile from the student and adds a banner.
         synchronized (server.store()) {
@@ -151,7 +153,7 @@ public class DashBoardTest extends AppTest {
         }
 
         tapDrawerItem(R.id.nav_update_data);
-        waitUntil("the new tiles", () -> tiles.getAdapter().getItemCount() == 32);
+        waitUntil("the new tiles", () -> tiles.getAdapter().getItemCount() == 33);
         assertNull(findText("Results"));
         waitUntil("the new banners", () -> new Select().from(AdVendorList_Table.class).queryList().size() == 3);
         waitUntil("the bus data", () -> new Select().from(TrackMyBus_Table.class).querySingle() != null);
