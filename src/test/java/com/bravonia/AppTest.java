@@ -92,7 +92,7 @@ public abstract class AppTest {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("Timed out waiting for " + what);
+                fail("Timed out waiting for " + what + "; shown: " + shownTexts());
             }
             try {
                 Thread.sleep(10);
@@ -152,9 +152,11 @@ public abstract class AppTest {
     /** Picks the spinner item whose text is the given one, as a user's choice from its list. */
     protected void choose(int spinnerId, String text) {
         Spinner spinner = (Spinner) view(spinnerId);
-        waitUntil("item " + text, () -> position(spinner, text) >= 0);
+        // A spinner tells its listener of its selection on its next layout: the list's first one
+        // comes before the user's choice, and the choice is taken in before the next step.
+        waitUntil("item " + text, () -> position(spinner, text) >= 0 && !spinner.isLayoutRequested());
         spinner.setSelection(position(spinner, text));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the choice of " + text, () -> !spinner.isLayoutRequested());
     }
 
     private static int position(AdapterView<?> list, String text) {
@@ -382,6 +384,15 @@ public abstract class AppTest {
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         waitUntil("the logout", () -> activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** The texts of every window shown (the activity's and its dialogs'), to tell what a test met instead. */
+    private static java.util.List<String> shownTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            collect(root, texts);
+        }
+        return texts;
     }
 
     /** The texts of the day page the timetable's pager (R.id.vpTimeTable) shows, top to bottom. */
