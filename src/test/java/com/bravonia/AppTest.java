@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.bravonia.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.GCM.RegistrationIntentService;
+import com.bravonia.api.WebApiClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +66,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Calls still running would answer into the next test.
+        waitForLoads();
         if (controller != null && !activity.isDestroyed()) {
             // As at the end of the app's process: MainActivity resets what it set for this run.
             controller.pause().stop().destroy();
@@ -114,6 +117,16 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Waits until every call the app made to a server has been answered and its answer handled,
+     * as a user waits for a screen's loads. Quiet on two turns in a row: what came is laid out on
+     * the next frame, within a turn, and a spinner tells of its new list then, which may load more.
+     */
+    protected void waitForLoads() {
+        int[] quiet = {0};
+        waitUntil("the loads", () -> (quiet[0] = !WebApiClient.isLoading() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) > 1);
+    }
+
     /** Lets pending work and network answers settle for a while. */
     protected void settle() {
         long end = System.currentTimeMillis() + 700;
@@ -128,6 +141,7 @@ public abstract class AppTest {
     protected <T extends Fragment> T waitForScreen(Class<T> type) {
         waitUntil(type.getSimpleName(), () -> type.isInstance(screen()) && screen().isResumed()
                 && screen().getView() != null);
+        waitForLoads();
         return (T) screen();
     }
 
@@ -146,7 +160,7 @@ public abstract class AppTest {
 
     protected void tap(int id) {
         assertTrue(view(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     /** Picks the spinner item whose text is the given one, as a user's choice from its list. */
@@ -157,6 +171,7 @@ public abstract class AppTest {
         waitUntil("item " + text, () -> position(spinner, text) >= 0 && !spinner.isLayoutRequested());
         spinner.setSelection(position(spinner, text));
         waitUntil("the choice of " + text, () -> !spinner.isLayoutRequested());
+        waitForLoads();
     }
 
     private static int position(AdapterView<?> list, String text) {
@@ -214,7 +229,7 @@ public abstract class AppTest {
             view = (View) view.getParent();
         }
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     /** Long-presses the nearest long-clickable view holding this text. */
@@ -225,7 +240,7 @@ public abstract class AppTest {
             view = (View) view.getParent();
         }
         assertTrue(view.performLongClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     /** Waits until some shown view has this text. */
@@ -250,7 +265,7 @@ public abstract class AppTest {
                 ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
                 : ((android.app.AlertDialog) dialog).getButton(which);
         assertTrue(button.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     /** The text of the snackbar or toast shown last. */
@@ -331,7 +346,7 @@ public abstract class AppTest {
         tap(R.id.ib_drawer);
         assertTrue(((android.support.design.widget.NavigationView) view(R.id.nav_view)).getMenu()
                 .performIdentifierAction(itemId, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     /** Taps a date field and sets the day in the date picker it opens (month from 0). */

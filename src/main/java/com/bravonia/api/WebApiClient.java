@@ -10,8 +10,14 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
+import retrofit.android.MainThreadExecutor;
 import retrofit.converter.GsonConverter;
 
 /**
@@ -39,6 +45,29 @@ public class WebApiClient {
         @Override
         public void intercept(RequestFacade request) {
             request.addHeader("Accept", "application/json");
+        }
+    };
+
+    /**
+     * Every client's calls run on one pool; a call counts as running until it has handed its
+     * answer (or error) to the main thread.
+     */
+    static final AtomicInteger callsRunning = new AtomicInteger();
+    static final ExecutorService pool = Executors.newCachedThreadPool();
+    static final Executor CALLS = new Executor() {
+        @Override
+        public void execute(final Runnable call) {
+            callsRunning.incrementAndGet();
+            pool.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        call.run();
+                    } finally {
+                        callsRunning.decrementAndGet();
+                    }
+                }
+            });
         }
     };
 
@@ -85,9 +114,17 @@ public class WebApiClient {
         return new WebApiClient(YOUTUBE_URL);
     }
 
+    /**
+     * Whether a call to a server is still waiting for its answer to reach the main thread.
+     */
+    public static boolean isLoading() {
+        return callsRunning.get() > 0;
+    }
+
     WebApi create(boolean withHeaders) {
         RestAdapter.Builder builder = new RestAdapter.Builder()
                 .setEndpoint(baseUrl)
+                .setExecutors(CALLS, new MainThreadExecutor())
                 .setConverter(new GsonConverter(gson));
         if (withHeaders) {
             builder.setRequestInterceptor(JSON_HEADERS);

@@ -30,7 +30,6 @@ public class CreateAttendanceTest extends AppTest {
         loginAs(TEACHER);
         openTile("Attendance", CreateAttendanceFragment.class);
         waitUntil("the daily type", () -> "First Period".equals(text(R.id.btnAttType)));
-        waitUntil("the classes", () -> ((CreateAttendanceFragment) screen()).attendanceClassLists.size() > 0);
         pickDate(2026, Calendar.DECEMBER, 14);
         tap(R.id.btnClass);
         pick("Grade 6");
@@ -83,7 +82,6 @@ public class CreateAttendanceTest extends AppTest {
         loginAs(TEACHER);
         openTile("Attendance", CreateAttendanceFragment.class);
         waitUntil("the daily type", () -> "First Period".equals(text(R.id.btnAttType)));
-        waitUntil("the classes", () -> ((CreateAttendanceFragment) screen()).attendanceClassLists.size() > 0);
         tap(R.id.btn_submit);
         assertEquals("Please select Class.", dialogMessage());
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -15,12 +15,14 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.GalleryActivity;
 import com.bravonia.MainActivity;
 import com.bravonia.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,8 +93,9 @@ public class GalleryTest extends AppTest {
         assertArrayEquals(served("/Content/4521OrgGroup/Gallery/2/solar-car.png"), Files.readAllBytes(new File(album, "solar-car.png").toPath()));
     }
 
-    /** The colour drawn at the middle of a view once its image has faded in. */
+    /** The colour drawn at the middle of a view once its image has come from the server and faded in. */
     private int colourAtCentre(Activity shown, View view) {
+        waitUntil("the photo", () -> photoShown(view));
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -101,5 +104,18 @@ public class GalleryTest extends AppTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return bitmap.getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    /** Whether every photo view in this view has its image, fetched over HTTP apart from the list's answer. */
+    private static boolean photoShown(View view) {
+        if (view instanceof SimpleDraweeView) {
+            return ((SimpleDraweeView) view).getHierarchy().hasImage();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (!photoShown(((ViewGroup) view).getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -63,7 +63,6 @@ public class AlbumTest extends AppTest {
         waitForScreen(GalleryCreateSubMainFragment.class);
         type(R.id.etAlbumName, "Winter concert");
         waitForText("1 item selected");
-        waitUntil("the kinds of audience", () -> !((GalleryCreateSubMainFragment) screen()).sourceTypeList.isEmpty());
         tap(R.id.btnScopeType);
         pickInDialog("Student");
         waitUntil("the classes", () -> ((GalleryCreateSubMainFragment) screen()).scopeList.size() == 2);

@@ -104,7 +104,7 @@ public class CreateBehaviourTest extends AppTest {
         ((EditText) dialogView(R.id.acetFromDate)).setText("01/12/2026");
         ((EditText) dialogView(R.id.acetToDate)).setText("31/12/2026");
         assertTrue(dialogView(R.id.acbApply).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForLoads();
     }
 
     private void tapInRow(String text, int id) {

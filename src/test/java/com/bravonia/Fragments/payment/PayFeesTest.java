@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 
 import com.atom.mobilepaymentsdk.PayActivity;
 import com.bravonia.AppTest;
@@ -59,12 +58,11 @@ public class PayFeesTest extends AppTest {
         assertEquals("19250.0", text(R.id.actvTotalAmount));
         tap(R.id.acbViewDetails);
 
-        PaymentFinalFragment payment = waitForPaymentScreen();
+        waitForScreen(PaymentFinalFragment.class);
         assertEquals("19250.0", text(R.id.actvTotalPendingAmount));
         assertEquals("Asha Rao", text(R.id.etPersonName));
         choose(R.id.spPaytype, "Atom");
         choose(R.id.spPaymode, "Net banking");
-        waitUntil("the gateway's terms", () -> !payment.termsCondition.isEmpty());
         tapText("Read the terms and conditions");
         waitForText("The school is not responsible for charges of the payer's bank.");
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -97,7 +95,7 @@ public class PayFeesTest extends AppTest {
         waitForScreen(PaymentSecondaryFragment.class);
         waitForText("9000.0");
         tap(R.id.acbViewDetails);
-        waitForPaymentScreen();
+        waitForScreen(PaymentFinalFragment.class);
         choose(R.id.spPaytype, "Paytm");
         view(R.id.accTermsAndCondition).performClick();
         tap(R.id.acbPay);
@@ -159,7 +157,7 @@ public class PayFeesTest extends AppTest {
         waitForScreen(PaymentSecondaryFragment.class);
         waitForText("15/01/2027");
         tap(R.id.acbViewDetails);
-        waitForPaymentScreen();
+        waitForScreen(PaymentFinalFragment.class);
         choose(R.id.spPaytype, "Atom");
         choose(R.id.spPaymode, "Net banking");
         view(R.id.accTermsAndCondition).performClick();
@@ -191,7 +189,7 @@ public class PayFeesTest extends AppTest {
         waitForScreen(PaymentSecondaryFragment.class);
         waitForText("15/01/2027");
         tap(R.id.acbViewDetails);
-        waitForPaymentScreen();
+        waitForScreen(PaymentFinalFragment.class);
         choose(R.id.spPaytype, "Atom");
         tap(R.id.acbPay);
         assertEquals("Please accept the terms and conditions.", snackbarOrToast());
@@ -204,8 +202,6 @@ public class PayFeesTest extends AppTest {
         loginAs(STUDENT);
         scrollTo(R.id.rv_dashboard, "Pay fees");
         openTile("Pay fees", PaymentPrimaryFragment.class);
-        // The first receipt book's fees come before the user picks another book.
-        waitForText("Tuition fee");
     }
 
     /** From the first screen: the tuition fee, its pending lines, then the gateway, the terms accepted, Pay. */
@@ -215,18 +211,10 @@ public class PayFeesTest extends AppTest {
         waitForScreen(PaymentSecondaryFragment.class);
         waitForText("Tuition fee term 3");
         tap(R.id.acbViewDetails);
-        waitForPaymentScreen();
+        waitForScreen(PaymentFinalFragment.class);
         choose(R.id.spPaytype, gateway);
         view(R.id.accTermsAndCondition).performClick();
         tap(R.id.acbPay);
-    }
-
-    /** The last screen, once its gateways and pay modes have come: the pay modes' answer picks the first gateway again. */
-    private PaymentFinalFragment waitForPaymentScreen() {
-        PaymentFinalFragment screen = waitForScreen(PaymentFinalFragment.class);
-        waitUntil("the gateways and pay modes", () -> ((Spinner) view(R.id.spPaytype)).getAdapter() != null
-                && ((Spinner) view(R.id.spPaymode)).getAdapter() != null);
-        return screen;
     }
 
     private String text(int id) {
