@@ -123,8 +123,12 @@ public abstract class AppTest {
      * the next frame, within a turn, and a spinner tells of its new list then, which may load more.
      */
     protected void waitForLoads() {
-        int[] quiet = {0};
-        waitUntil("the loads", () -> (quiet[0] = !WebApiClient.isLoading() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) > 1);
+        int[] quietTurns = {0};
+        waitUntil("the loads", () -> {
+            boolean quiet = !WebApiClient.isLoading() && shadowOf(Looper.getMainLooper()).isIdle();
+            quietTurns[0] = quiet ? quietTurns[0] + 1 : 0;
+            return quietTurns[0] > 1;
+        });
     }
 
     /** Lets pending work and network answers settle for a while. */
@@ -167,10 +171,9 @@ public abstract class AppTest {
     protected void choose(int spinnerId, String text) {
         Spinner spinner = (Spinner) view(spinnerId);
         // A spinner tells its listener of its selection on its next layout: the list's first one
-        // comes before the user's choice, and the choice is taken in before the next step.
+        // comes before the user's choice, and the choice (laid out within waitForLoads) before the next step.
         waitUntil("item " + text, () -> position(spinner, text) >= 0 && !spinner.isLayoutRequested());
         spinner.setSelection(position(spinner, text));
-        waitUntil("the choice of " + text, () -> !spinner.isLayoutRequested());
         waitForLoads();
     }
 
