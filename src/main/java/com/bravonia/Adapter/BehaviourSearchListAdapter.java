@@ -92,7 +92,7 @@ public class BehaviourSearchListAdapter extends RecyclerView.Adapter<BehaviourSe
                 @Override
                 public void onClick(View view) {
                     mActivity.pushFragmentDontIgnoreCurrent(BehaviourViewFragment.newInstance("Edit Behaviour",
-                            String.valueOf(list.get(position))), 3);
+                            String.valueOf(list.get(position).getBehaviourId())), 3);
 
                 }
             });
