@@ -106,8 +106,9 @@ public class BlogCommentListAdapter extends RecyclerView.Adapter<BlogCommentList
                                 methods.isProgressShow(mActivity);
                                 if (ConnectionUtil.isInternetAvailable(mActivity)) {
                                     final Login_Response_Table lr = Common_Methods.getLoginUser(mActivity);
+                                    final BlogCommentList comment = list.get(position);
                                     WebApiClient.getInstance(mActivity).getWebApi_gson().deleteBlogComment(lr.getOrgId(),
-                                            list.get(position).getBlogCommentId(), new Callback<JsonObject>() {
+                                            comment.getBlogCommentId(), new Callback<JsonObject>() {
                                                 @Override
                                                 public void success(JsonObject object, Response response) {
                                                     // Hide progress first, so it also goes away when
@@ -126,13 +127,13 @@ public class BlogCommentListAdapter extends RecyclerView.Adapter<BlogCommentList
                                                                 new Delete().from(BlogCommentList.class)
                                                                         .where(BlogCommentList_Table.OrgGrpBatchId.eq(lr.getOrgGroupBatchId()))
                                                                         .and(BlogCommentList_Table.OrdId.eq(lr.getOrgId()))
-                                                                        .and(BlogCommentList_Table.BlogId.eq(list.get(position).getBlogId()))
-                                                                        .and(BlogCommentList_Table.BlogCommentId.eq(list.get(position).getBlogCommentId()))
+                                                                        .and(BlogCommentList_Table.BlogId.eq(comment.getBlogId()))
+                                                                        .and(BlogCommentList_Table.BlogCommentId.eq(comment.getBlogCommentId()))
                                                                         .query();
 
                                                                 // The in-memory list is updated after the database,
                                                                 // so the row disappears without a reload.
-                                                                list.remove(position);
+                                                                list.remove(comment);
                                                                 notifyDataSetChanged();
                                                             } else {
                                                                 // Show the server's own reason when it sends one,
