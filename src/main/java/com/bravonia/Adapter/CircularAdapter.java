@@ -92,8 +92,8 @@ public class CircularAdapter extends RecyclerView.Adapter<CircularAdapter.ViewHo
                 holder.cardView.setCardBackgroundColor(Color.parseColor("#E0E0E0"));
             }
 
-            holder.tvTitle.setText(list.get(position).getTitle().trim());
-            holder.tvRemarks.setText(list.get(position).getRemark().trim());
+            holder.tvTitle.setText(list.get(position).getTitle() != null ? list.get(position).getTitle().trim() : "");
+            holder.tvRemarks.setText(list.get(position).getRemark() != null ? list.get(position).getRemark().trim() : "");
 
 
             try {
