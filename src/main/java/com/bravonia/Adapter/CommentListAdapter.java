@@ -193,7 +193,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                         // unless the row at position still has the id that was
                                         // sent. This covers the list changing while the request
                                         // was running.
-                                        if (list != null && list.get(position).getQueryCommentId() != null && list.get(position).getQueryCommentId().equals(QueryCommentID)) {
+                                        if (list != null && position < list.size() && list.get(position).getQueryCommentId() != null && list.get(position).getQueryCommentId().equals(QueryCommentID)) {
                                             list.remove(position);
                                             addData(list);
                                             //Delete comment from DB
