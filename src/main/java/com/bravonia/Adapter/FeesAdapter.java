@@ -92,8 +92,8 @@ public class FeesAdapter extends RecyclerView.Adapter<FeesAdapter.ViewHolder> {
             // show as "1500", while "1500.50" stays as it is.
             holder.tvTotalAmount.setText("Total Amount: Rs." + list.get(position).getAmount().replaceAll("\\.0*$", ""));
             holder.tvFeesStatus.setText(list.get(position).getStatus());
-            // Status matching is exact and case-sensitive. Any other value only turns the text
-            // grey and does not touch the icon.
+            // Status matching is exact and case-sensitive. Any other value turns the text
+            // grey and clears the icon.
             switch (list.get(position).getStatus()) {
                 case "Paid":
                     holder.ivFeeStatus.setImageResource(R.drawable.paid);
@@ -108,6 +108,7 @@ public class FeesAdapter extends RecyclerView.Adapter<FeesAdapter.ViewHolder> {
                     holder.tvFeesStatus.setTextColor(Color.parseColor("#EF6C00"));
                     break;
                 default:
+                    holder.ivFeeStatus.setImageDrawable(null);
                     holder.tvFeesStatus.setTextColor(Color.GRAY);
                     break;
             }
