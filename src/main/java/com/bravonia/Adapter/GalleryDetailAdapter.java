@@ -170,7 +170,8 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
                         return -1;
                     }
                     InputStream input = connection.getInputStream();
-                    FileOutputStream output = new FileOutputStream(file);
+                    File part = new File(directory, name.trim() + ".part");
+                    FileOutputStream output = new FileOutputStream(part);
                     byte data[] = new byte[1024];
                     int count;
                     while ((count = input.read(data)) != -1) {
@@ -178,6 +179,9 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
                     }
                     input.close();
                     output.close();
+                    if (!part.renameTo(file)) {
+                        return -1;
+                    }
                     saved++;
                 }
             } catch (Exception e) {
