@@ -92,7 +92,8 @@ public class ManageAccountsAdapter extends RecyclerSwipeAdapter<ManageAccountsAd
 
             String str_img = list.get(position).getPhoto();
             // Only a non-empty photo string is decoded. Otherwise, or if decoding gives null,
-            // ivUser is left as it is.
+            // ivUser shows the default icon.
+            holder.ivUser.setImageBitmap(icon);
             if (str_img != null && str_img.toString().length() > 0) {
                 Bitmap bitmap = mf.common_methods.StringToBitMap(str_img);
                 if (bitmap != null) {
@@ -159,17 +160,20 @@ public class ManageAccountsAdapter extends RecyclerSwipeAdapter<ManageAccountsAd
                                         BRAVONIA_DB.truncateAllTable(mActivity, list.get(position).getUserId());
                                         methods.isProgressHide();
 
-                                        // If any account is still not logged out, the first one
-                                        // found becomes current. If none remain, MainActivity is
-                                        // started again and this one finishes.
+                                        // If the current account was removed and others are still
+                                        // not logged out, the first one found becomes current. If
+                                        // none remain, MainActivity is started again and this one
+                                        // finishes.
                                         List<Login_Response_Table> logoutUserList = new Select().from(Login_Response_Table.class).
                                                 where(Login_Response_Table_Table.IsLogout.eq(false)).queryList();
                                         if (logoutUserList != null) {
                                             if (logoutUserList.size() > 0) {
-                                                Login_Response_Table user = new Select().from(Login_Response_Table.class).
-                                                        where(Login_Response_Table_Table.IsLogout.eq(false)).querySingle();
-                                                user.setIsCurrentUser(true);
-                                                user.save();
+                                                if (Common_Methods.getLoginUser(mActivity).getUserId().isEmpty()) {
+                                                    Login_Response_Table user = new Select().from(Login_Response_Table.class).
+                                                            where(Login_Response_Table_Table.IsLogout.eq(false)).querySingle();
+                                                    user.setIsCurrentUser(true);
+                                                    user.save();
+                                                }
 
                                                 mActivity.setUserData();
                                             } else {
