@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds stored query rows to the shared row_circular card layout. The pin and top-colour areas of
@@ -88,7 +89,7 @@ public class QueryListAdapter extends RecyclerView.Adapter<QueryListAdapter.View
                 holder.llMain.setBackgroundColor(Color.parseColor("#E0E0E0"));
             }
            // A title of only whitespace is shown as empty text.
-           if (list.get(position).getTitle().trim().length() > 0) {
+           if (list.get(position).getTitle() != null && list.get(position).getTitle().trim().length() > 0) {
                holder.tvTitle.setText(list.get(position).getTitle());
            } else {
                holder.tvTitle.setText("");
@@ -130,7 +131,7 @@ public class QueryListAdapter extends RecyclerView.Adapter<QueryListAdapter.View
 
             // Input has a 12-hour time with an AM/PM marker. The output keeps only day, month and
             // year and drops the time.
-            SimpleDateFormat inSDF = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
+            SimpleDateFormat inSDF = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
             SimpleDateFormat outSDF = new SimpleDateFormat("dd/MM/yyyy");
 
             String outputDateStr = "";
