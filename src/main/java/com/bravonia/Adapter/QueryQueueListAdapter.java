@@ -75,7 +75,7 @@ public class QueryQueueListAdapter extends RecyclerView.Adapter<QueryQueueListAd
             }
 
 
-            if (list.get(position).getQueryTitle().trim().length() > 0) {
+            if (list.get(position).getQueryTitle() != null && list.get(position).getQueryTitle().trim().length() > 0) {
                 holder.tvTitle.setText(list.get(position).getQueryTitle());
             } else {
                 holder.tvTitle.setText("");
