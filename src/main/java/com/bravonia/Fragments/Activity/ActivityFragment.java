@@ -227,9 +227,10 @@ public class ActivityFragment extends BaseFragment implements View.OnClickListen
 
 
     void updateRecord(ActivityResponse activityResponses) {
-        // Looks up the row by ActivityId alone. An existing row keeps its read flag and UserId,
+        // Looks up the logged-in user's row by ActivityId. An existing row keeps its read flag and UserId,
         // and only the server fields are overwritten.
-        ActivityResponse communication_Table = new Select().from(ActivityResponse.class).where(ActivityResponse_Table.ActivityId.eq(activityResponses.getActivityId())).querySingle();
+        ActivityResponse communication_Table = new Select().from(ActivityResponse.class).where(ActivityResponse_Table.UserId.eq(login.getUserId()))
+                .and(ActivityResponse_Table.ActivityId.eq(activityResponses.getActivityId())).querySingle();
         if (communication_Table != null) {
             communication_Table.setToDate(activityResponses.getToDate());
             communication_Table.setFromDate(activityResponses.getFromDate());
