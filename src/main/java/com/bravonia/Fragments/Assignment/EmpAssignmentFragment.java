@@ -271,7 +271,9 @@ public class EmpAssignmentFragment extends BaseFragment implements View.OnClickL
                                     }
                                 }
 
-                                loadData(sdf1.format(sdf2.parse(date)));
+                                // Rows are shown only if the header still displays this request's day.
+                                if (date.equals(sdf2.format(sdf0.parse(tvDate.getText().toString()))))
+                                    loadData(sdf1.format(sdf2.parse(date)));
                             }
                             catch (Exception ex)
                             {
