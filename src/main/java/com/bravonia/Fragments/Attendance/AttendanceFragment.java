@@ -341,8 +341,9 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void success(final List<StudentAttendance_Table> resp, Response response) {
                         String login_User_id = Common_Methods.getLoginUser(mActivity).getUserId();
-                        // Rows are saved without first clearing earlier rows for this month,
-                        // unlike the month-wise fetch.
+                        // Earlier rows for this month are cleared before saving, like the
+                        // month-wise fetch.
+                        new Delete().from(StudentAttendance_Table.class).where(StudentAttendance_Table_Table.Login_UserId.eq(login_User_id)).and(StudentAttendance_Table_Table.month.eq(ForMonth)).and(StudentAttendance_Table_Table.year.eq(ForYear)).query();
                         for (int i = 0; i < resp.size(); i++) {
 
 
@@ -362,7 +363,11 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
                         }
 
                         methods.isProgressHide();
-                        setCalendarData(ForMonth, ForYear);
+                        try {
+                            setCalendarData(ForMonth, ForYear);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         getCircleVisible();
                     }
 
