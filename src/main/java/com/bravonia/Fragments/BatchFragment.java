@@ -276,9 +276,9 @@ public class BatchFragment extends BaseFragment {
                     public void success(UserProfileResponse_Table profileResponse, Response response) {
                         methods.isProgressHide();
                         try {
-                            // Deleting by the reply's user id before saving keeps a single profile
-                            // row per user.
-                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(profileResponse.getUserId())).query();
+                            // Deleting by the current login user id before saving keeps a single
+                            // profile row per user.
+                            new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                             UserProfileResponse_Table profileResponse1 = new UserProfileResponse_Table();
                             profileResponse1.setPresentAddress(profileResponse.getPresentAddress());
@@ -350,7 +350,7 @@ public class BatchFragment extends BaseFragment {
                         methods.isProgressHide();
                         try {
 
-                            new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(profileResponse.getUserId())).query();
+                            new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
                             // The server object itself is saved, after its user id is overwritten
                             // with the current login user's id.
                             profileResponse.setUserId(Common_Methods.getLoginUser(mActivity).getUserId());
