@@ -166,7 +166,7 @@ public class BirthdayFragment extends BaseFragment implements View.OnClickListen
         tabLayout.addTab(tabLayout.newTab().setText("Staff"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        viewPagerAdapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         // Both pages start with the day/month prefix of today's date. If parsing throws, the pages
         // are not added and the pager stays empty.
         try {
