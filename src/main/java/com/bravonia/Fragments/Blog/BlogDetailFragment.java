@@ -125,14 +125,20 @@ public class BlogDetailFragment extends BaseFragment implements View.OnClickList
                                 public void success(List<BlogList> list, Response response) {
                                     // Rows are stamped with the session and user ids so that
                                     // setData's filter matches them.
+                                    boolean found = false;
                                     for (int i = 0; i < list.size(); i++) {
+                                        if (String.valueOf(list.get(i).getBlogId()).equals(BlogId)) {
+                                            found = true;
+                                        }
                                         list.get(i).setOrgGroupBatchId(login.getOrgGroupBatchId());
                                         list.get(i).setOrgId(login.getOrgId());
                                         list.get(i).setUserId(login.getUserId());
                                         list.get(i).save();
                                     }
-                                    // Looks the post up again now that the new rows are saved.
-                                    setData(BlogId);
+                                    // Looks the post up again now that the new rows are saved, if they include it.
+                                    if (found) {
+                                        setData(BlogId);
+                                    }
                                     methods.isProgressHide();
                                 }
 
@@ -170,12 +176,13 @@ public class BlogDetailFragment extends BaseFragment implements View.OnClickList
             // Pinch zoom stays on while the on-screen zoom buttons are hidden.
             webView.getSettings().setBuiltInZoomControls(true);
             webView.getSettings().setDisplayZoomControls(false);
-            webView.loadData(lastData.getBlogRemark(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, lastData.getBlogRemark(), "text/html", "UTF-8", null);
 
             tvStatus.setText("Created By: " + lastData.getBlogCreatedUserName());
             tvDateTime.setText(lastData.getBlogCreatedDateTime());
         } else {
-            // With no cached row, fetch from the server; that path calls setData again on success.
+            // With no cached row, fetch from the server; that path calls setData again when the reply
+            // holds the post.
             loadCirculars();
         }
     }
