@@ -600,6 +600,10 @@ public class CalendarView extends LinearLayout
 			{
 				dot.setVisibility(View.VISIBLE);
 			}
+			else
+			{
+				dot.setVisibility(View.INVISIBLE);
+			}
 			TextView tvDate=(TextView)view1.findViewById(R.id.tvDate);
 			tvDate.setTypeface(null, Typeface.NORMAL);
 			tvDate.setTextColor(Color.BLACK);
@@ -802,6 +806,7 @@ public class CalendarView extends LinearLayout
 			TextView tvDate = (TextView) view1.findViewById(R.id.tvDate);
 			tvDate.setTypeface(null, Typeface.NORMAL);
 			tvDate.setTextColor(Color.BLACK);
+			tvDate.setBackgroundResource(0);
 
 
 			final TextView finalView1 = tvDate;
