@@ -194,16 +194,20 @@ public class Calender_fragment extends BaseFragment implements View.OnClickListe
 
                             }
                         }
-                        // Redraw the month grid first (type 1), then, only for the current month
-                        // and year, select today (type 0) so the list shows today's events instead
-                        // of the grid date's.
-                        setModelCalenderList(common_methods.getCurrentDay(Integer.parseInt(month) - 1, Integer.parseInt(year)) + "/" + month + "/" + year, 1, weekoofs);
-                        Calendar cal = Calendar.getInstance();
-                        // Today is selected only when the loaded month and year are the current
-                        // ones.
-                        if (Integer.parseInt(month) == (cal.get(Calendar.MONTH) + 1)) {
-                            if (Integer.parseInt(year) == cal.get(Calendar.YEAR))
-                                setModelCalenderList(new SimpleDateFormat("dd/MM/yyyy").format(cal.getTime()), 0, "");
+                        try {
+                            // Redraw the month grid first (type 1), then, only for the current month
+                            // and year, select today (type 0) so the list shows today's events instead
+                            // of the grid date's.
+                            setModelCalenderList(common_methods.getCurrentDay(Integer.parseInt(month) - 1, Integer.parseInt(year)) + "/" + month + "/" + year, 1, weekoofs);
+                            Calendar cal = Calendar.getInstance();
+                            // Today is selected only when the loaded month and year are the current
+                            // ones.
+                            if (Integer.parseInt(month) == (cal.get(Calendar.MONTH) + 1)) {
+                                if (Integer.parseInt(year) == cal.get(Calendar.YEAR))
+                                    setModelCalenderList(new SimpleDateFormat("dd/MM/yyyy").format(cal.getTime()), 0, "");
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         methods.isProgressHide();
                     }
