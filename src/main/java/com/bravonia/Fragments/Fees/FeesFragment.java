@@ -121,7 +121,7 @@ public class FeesFragment extends BaseFragment {
                     public int compare(Fees n1, Fees n2) {
                         try {
                             return sdf.parse(n1.getEndDate()).compareTo(sdf.parse(n2.getEndDate()));
-                        } catch (ParseException e) {
+                        } catch (ParseException | NullPointerException e) {
                             e.printStackTrace();
                         }
                         return 0;
@@ -257,7 +257,7 @@ public class FeesFragment extends BaseFragment {
         }
 
         /**
-         * A null name, date, amount or status throws here. The catch logs it and skips the rest of
+         * A null name, start date, amount or status throws here. The catch logs it and skips the rest of
          * this row, so views not yet set keep what the recycled holder showed before.
          */
         @Override
@@ -266,7 +266,7 @@ public class FeesFragment extends BaseFragment {
                 if (list.get(position).getStartDate().equalsIgnoreCase(""))
                     holder.llFrom.setVisibility(View.GONE);
                 else holder.llFrom.setVisibility(View.VISIBLE);
-                if (list.get(position).getEndDate().equalsIgnoreCase(""))
+                if (list.get(position).getEndDate() == null || list.get(position).getEndDate().equalsIgnoreCase(""))
                     holder.llTo.setVisibility(View.GONE);
                 else holder.llTo.setVisibility(View.VISIBLE);
                 holder.tvTitle.setText(list.get(position).getFeeName().trim());
@@ -290,8 +290,8 @@ public class FeesFragment extends BaseFragment {
                 } else {
                     holder.tvFeeDuration.setVisibility(View.GONE);
                 }
-                // Matching is case-sensitive and exact. Any other status only turns the text gray
-                // and leaves ivFeeStatus with whatever image it last had.
+                // Matching is case-sensitive and exact. Any other status turns the text gray and
+                // clears ivFeeStatus.
                 switch (list.get(position).getStatus()) {
                     case "Paid":
                         holder.ivFeeStatus.setImageResource(R.drawable.paid);
@@ -306,6 +306,7 @@ public class FeesFragment extends BaseFragment {
                         holder.tvFeesStatus.setTextColor(Color.parseColor("#EF6C00"));
                         break;
                     default:
+                        holder.ivFeeStatus.setImageDrawable(null);
                         holder.tvFeesStatus.setTextColor(Color.GRAY);
                         break;
                 }
