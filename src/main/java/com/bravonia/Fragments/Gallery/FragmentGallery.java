@@ -132,11 +132,13 @@ public class FragmentGallery extends BaseFragment {
                                 @Override
                                 public void success(List<GalleryData_Table> galleryVOList, Response response) {
                                     if (response.getStatus() == 200) {
-                                        // Only a 200 response clears rows, and the delete matches
-                                        // UserId alone, so rows for every batch of this user are
-                                        // removed.
-                                        new Delete().from(GalleryData_Table.class).where(GalleryData_Table_Table.UserId.eq(login.getUserId())).query();
+                                        // Only a 200 response replaces rows, and each delete
+                                        // matches one returned id for this user and batch, so
+                                        // older cached rows are kept.
                                         for (int i = 0; i < galleryVOList.size(); i++) {
+                                            new Delete().from(GalleryData_Table.class).where(GalleryData_Table_Table.UserId.eq(login.getUserId())).
+                                                    and(GalleryData_Table_Table.BatchId.eq(login.getBatchId())).
+                                                    and(GalleryData_Table_Table.Id.eq(galleryVOList.get(i).getId())).query();
                                             GalleryData_Table galleryData_table = new GalleryData_Table();
                                             galleryData_table.setCategoryName(galleryVOList.get(i).getCategoryName());
                                             galleryData_table.setId(galleryVOList.get(i).getId());
