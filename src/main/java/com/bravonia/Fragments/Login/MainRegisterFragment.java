@@ -145,7 +145,12 @@ public class MainRegisterFragment extends BaseFragment implements View.OnClickLi
                     public void success(Get_Host_URL_Response_Table hostUrlResponse, Response response) {
                         methods.isProgressHide();
                         if (response.getStatus() == 200) {
-                            int currentOrgGroupId = hostUrlResponse.getOrgGroupId().length() > 0 ? Integer.parseInt(hostUrlResponse.getOrgGroupId()) : 0;
+                            int currentOrgGroupId = 0;
+                            try {
+                                currentOrgGroupId = Integer.parseInt(hostUrlResponse.getOrgGroupId());
+                            } catch (NumberFormatException e) {
+                                currentOrgGroupId = 0;
+                            }
                             if (currentOrgGroupId != 0) {
                                 String apiHostUrl = "";
                                 if (hostUrlResponse.getApihosturl() != null) {
