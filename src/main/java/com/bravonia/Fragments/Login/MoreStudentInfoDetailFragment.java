@@ -58,13 +58,17 @@ public class MoreStudentInfoDetailFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_more_student_info_detail, container, false);
         ButterKnife.bind(this, v);
+        if (savedInstanceState != null && savedInstanceState.containsKey("idVal")) {
+            title = savedInstanceState.getString("title");
+            idVal = savedInstanceState.getInt("idVal");
+        }
         userBean = Common_Methods.getLoginUser(mActivity);
 
         studentProfileDetailsList = new Select().from(StudentMoreProfileDetailTable.class).where(StudentMoreProfileDetailTable_Table.idVal.eq(idVal)).queryList();
         tempProfileList = new ArrayList<>();
         for (int i = 0; i < studentProfileDetailsList.size(); i++) {
-            if (isPhoto(studentProfileDetailsList.get(i).getDisplayValue()) && !studentProfileDetailsList.get(i).getDisplayTitle().toUpperCase().contains("YEAR")) {
-                setPhotoStringtoImage(studentProfileDetailsList.get(i).getDisplayValue());
+            if (isPhoto(studentProfileDetailsList.get(i).getDisplayValue()) && !studentProfileDetailsList.get(i).getDisplayTitle().toUpperCase().contains("YEAR")
+                    && setPhotoStringtoImage(studentProfileDetailsList.get(i).getDisplayValue())) {
                 TempPicClass tempPicClass = new TempPicClass();
                 tempPicClass.byteImage = studentProfileDetailsList.get(i).getDisplayValue();
                 tempPicClass.position = i;
@@ -77,6 +81,13 @@ public class MoreStudentInfoDetailFragment extends BaseFragment {
         getDataFromDB();
         setTitle(title);
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putInt("idVal", idVal);
     }
 
     // Values that look like Base64 data are treated as photos
