@@ -122,7 +122,7 @@ public class MyProfileFragment_Teacher extends BaseFragment implements View.OnCl
                         try {
                             // Removes the existing cached row before the fresh profile is saved,
                             // so setUserData's single-row query does not find an older copy.
-                            new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(res.getUserId())).query();
+                            new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(common_methods.getLoginUser(mActivity).getUserId())).query();
                             // The server copy is stored under the logged-in user's id, because
                             // that is the key setUserData reads back by.
                             res.setUserId(common_methods.getLoginUser(mActivity).getUserId());
