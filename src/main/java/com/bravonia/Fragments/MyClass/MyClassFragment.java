@@ -116,7 +116,7 @@ public class MyClassFragment extends BaseFragment implements View.OnClickListene
                 @Override
                 public int compare(MyClass lhs, MyClass rhs) {
                     try {
-                        return Integer.parseInt(lhs.getRollNo()) > Integer.parseInt(rhs.getRollNo()) ? 1 : -1;
+                        return Integer.valueOf(lhs.getRollNo()).compareTo(Integer.valueOf(rhs.getRollNo()));
 
                     } catch (Exception e) {
                         e.printStackTrace();
