@@ -129,13 +129,19 @@ public class NewsDetailFragment extends BaseFragment implements View.OnClickList
 							new Callback<List<NewsList>>() {
 								@Override
 								public void success(List<NewsList> list, Response response) {
+									boolean found = false;
 									for (int i = 0; i < list.size(); i++) {
 										list.get(i).setOrgGroupBatchId(login.getOrgGroupBatchId());
 										list.get(i).setOrgId(login.getOrgId());
 										list.get(i).setUserId(login.getUserId());
 										list.get(i).save();
+										if (String.valueOf(list.get(i).getNewsId()).equals(NewsId)) {
+											found = true;
+										}
 									}
-									setData(NewsId);
+									if (found) {
+										setData(NewsId);
+									}
 									methods.isProgressHide();
 								}
 
@@ -170,7 +176,7 @@ public class NewsDetailFragment extends BaseFragment implements View.OnClickList
 			webView.getSettings().setSupportZoom(true);
 			webView.getSettings().setBuiltInZoomControls(true);
 			webView.getSettings().setDisplayZoomControls(false);
-			webView.loadData(newsList.getNewsRemark(), "text/html", "UTF-8");
+			webView.loadDataWithBaseURL(null, newsList.getNewsRemark(), "text/html", "UTF-8", null);
 			tvStatus.setText("Created By: " + newsList.getNewsCreatedUserName());
 			tvDateTime.setText(newsList.getNewsCreatedDateTime());
 		} else {
