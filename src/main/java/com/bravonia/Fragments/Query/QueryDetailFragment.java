@@ -53,6 +53,7 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
      */
     String QueryId = "";
     CommentListAdapter commentListAdapter = null;
+    private boolean queryListRequested = false;
     @Bind(R.id.tvQueryTitle)
     AppCompatTextView tvQueryTitle;
     @Bind(R.id.tvQueryType)
@@ -131,14 +132,15 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
         rv_query_comment.setNestedScrollingEnabled(false);
 
         // Cached data is drawn first. The comment request then refreshes the list when it returns.
+        queryListRequested = false;
         setData(QueryId);
         get_comment_list(mActivity, QueryId, common_methods.getLoginUser(mActivity).getUserId());
     }
 
     /**
      * Fills the header from the cached query row, matching both the query id and the login's
-     * batch. If there is no cached row, it fetches the full query list, and that fetch's success
-     * callback calls setData again.
+     * batch. If there is no cached row, it fetches the full query list once per view, and that
+     * fetch's success callback calls setData again.
      */
     public void setData(String id) {
         QueryListResponse_Table queryListResponse_table = new Select().from(QueryListResponse_Table.class).where(QueryListResponse_Table_Table.QueryId.eq(id)).and(QueryListResponse_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity)
@@ -154,7 +156,8 @@ public class QueryDetailFragment extends BaseFragment implements View.OnClickLis
                 btn_add_comment.setVisibility(View.GONE);
             else
                 btn_add_comment.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!queryListRequested) {
+            queryListRequested = true;
             get_Query_list(mActivity, common_methods.getLoginUser(mActivity).getOrgGroupBatchId(), common_methods.getLoginUser(mActivity).getUserId(), true);
         }
         setCommentAdapter(QueryId);
