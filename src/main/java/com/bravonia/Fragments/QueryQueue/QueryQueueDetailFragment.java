@@ -98,6 +98,11 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
     String QueryId = "";
 
     /**
+     * Set once a queue list reply has been stored, so setData does not request it again.
+     */
+    private boolean queueListFetched = false;
+
+    /**
      * Pass the id through arguments, as here, so that onCreate can read it back.
      */
     public static QueryQueueDetailFragment newInstance(String query_id){
@@ -158,7 +163,7 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
 
     /**
      * Fills the header from the cached queue row for this query, user and batch. If no row is
-     * cached, it fetches the open (209) queue list, which calls this method again once the reply
+     * cached, it fetches the open (209) queue list once, which calls this method again once the reply
      * arrives.
      */
     public void setData(String queryId) {
@@ -189,7 +194,7 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
 
         }
 
-        else{
+        else if (!queueListFetched) {
             // Not cached locally yet: fetch the queue list, then show it
             get_QueryQueue_list_another(mActivity,common_methods.getLoginUser(mActivity).getOrgGroupBatchId(),common_methods.getLoginUser(mActivity).getOrgGroupId(),common_methods.getLoginUser(mActivity).getUserSourceId(),common_methods.getLoginUser(mActivity).getUserSourceTypeId(),"209",true);
         }
@@ -216,10 +221,10 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
                             data_exists = true;
                         }
                         // The existence check filters by user only, but the delete also filters by
-                        // batch. The delete happens before the status check, so a non-200 reply
+                        // batch and the fetched status. The delete happens before the status check, so a non-200 reply
                         // leaves this user's batch rows emptied and not refilled.
                         if (data_exists) {
-                            new Delete().from(QueryQueueList_Table.class).where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId())).and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId())).query();
+                            new Delete().from(QueryQueueList_Table.class).where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId())).and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId())).and(QueryQueueList_Table_Table.QueryStatusId.like(QueryStatusId)).query();
                         }
                         if (response.getStatus() == 200) {
                             String UserId = common_methods.getLoginUser(mActivity).getUserId();
@@ -248,7 +253,8 @@ public class QueryQueueDetailFragment extends BaseFragment implements View.OnCli
                         methods.isProgressHide();
 
                         // Redraws from the refreshed cache. If the query is still missing, setData
-                        // requests the list again.
+                        // does not request the list again.
+                        queueListFetched = true;
                         setData(QueryId);
                     }
 
