@@ -124,7 +124,7 @@ public class QueryQueueListFragment extends BaseFragment implements View.OnClick
 
     public void get_QueryQueue_list_another(final Context ctx, String OrgGroupBatchId, String OrgGroupId, String entedById, String entedByTypeId, final String statusid, final boolean isToSetListOfQueryQueue){
             // Downloads the list for one status, replaces this user's stored rows for the current
-            // batch, then shows the table filtered by the current category. Offline, it only shows
+            // batch and that status, then shows the table filtered by the current category. Offline, it only shows
             // what is already stored.
             try {
                 if(ConnectionUtil.isInternetAvailable(ctx)) {
@@ -133,12 +133,12 @@ public class QueryQueueListFragment extends BaseFragment implements View.OnClick
                         @Override
                         public void success(List<QueryQueueList_Table> queryqueuelist, Response response) {
                             // Rows are deleted only when this user already has rows. The delete is
-                            // narrowed further to the login user's current batch.
+                            // narrowed further to the login user's current batch and the fetched status.
                             List<QueryQueueList_Table> list_list = new Select().from(QueryQueueList_Table.class).where(QueryQueueList_Table_Table.Login_UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).queryList();
                             if (list_list != null && list_list.size() > 0) {
                                 // This runs before the status check, so a non-200 response still
                                 // clears the stored rows. The list then shows whatever is left.
-                                new Delete().from(QueryQueueList_Table.class).where(QueryQueueList_Table_Table.Login_UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).and(QueryQueueList_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId())).query();
+                                new Delete().from(QueryQueueList_Table.class).where(QueryQueueList_Table_Table.Login_UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).and(QueryQueueList_Table_Table.BatchId.eq(Common_Methods.getLoginUser(mActivity).getBatchId())).and(QueryQueueList_Table_Table.QueryStatusId.like(statusid)).query();
                             }
                             if (response.getStatus() == 200) {
                                 String Login_UserId = Common_Methods.getLoginUser(mActivity).getUserId();
