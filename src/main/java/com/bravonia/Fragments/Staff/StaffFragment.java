@@ -119,7 +119,7 @@ public class StaffFragment extends BaseFragment implements View.OnClickListener 
         tabLayout.addTab(tabLayout.newTab().setText("Teaching"));
         tabLayout.addTab(tabLayout.newTab().setText("Non Teaching"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        viewPagerAdapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         try {
             // "teaching" and "non-teaching" are the same strings broadcast() uses as the action
             // and as typeOfUser.
