@@ -91,7 +91,7 @@ public class UsefulInfoDetailFragment extends BaseFragment {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         // The detail is passed as an HTML string with no base URL.
-        webView.loadData(homeWork.getDetail(), "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, homeWork.getDetail(), "text/html", "UTF-8", null);
     }
 
     /**

@@ -25,7 +25,7 @@ public class UsefulInfoTest extends AppTest {
         tapText("Uniform rules");
         waitForScreen(UsefulInfoDetailFragment.class);
         assertEquals("Uniform rules", ((TextView) view(R.id.tvTitle)).getText().toString());
-        String html = shadowOf((WebView) view(R.id.webView)).getLastLoadData().data;
+        String html = shadowOf((WebView) view(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<li>House T-shirt on Wednesdays</li>"));
     }
 }
