@@ -100,7 +100,7 @@ public class UsefulInfoFragment extends BaseFragment {
         Collections.sort(hwDataTable, new Comparator<UsefulInfo>() {
             @Override
             public int compare(UsefulInfo lhs, UsefulInfo rhs) {
-                Long flValue = (Long.valueOf(rhs.getIdVal())), slrsi = Long.valueOf(rhs.getIdVal());
+                Long flValue = (Long.valueOf(rhs.getIdVal())), slrsi = Long.valueOf(lhs.getIdVal());
 
                 return flValue.compareTo(slrsi);
             }
