@@ -65,7 +65,8 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
     @Bind(R.id.webView)
     WebView webView;
     /**
-     * Cleared only in onDestroy; onResume restarts polling only while this is false.
+     * Cleared in onPause when polling stops, and in onDestroy; onResume restarts polling only while
+     * this is false.
      */
     boolean connected = true;
     Login_Response_Table userBean;
@@ -89,12 +90,11 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
     @Override
     public void onResume() {
         super.onResume();
-        // Reposts the runnable built in startCycle, so polling resumes only if a map exists, a
-        // connection is set and the flag was cleared.
-        if (!connected && mMap != null && connection != null) {
+        // Reposts the runnable built in startCycle, so polling resumes only if a map exists, the
+        // runnable was built and the flag was cleared.
+        if (!connected && mMap != null && handler != null && runnable != null) {
             connected = true;
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
-                methods.isProgressShow(mActivity);
                 handler.postDelayed(runnable, INTERVAL_TIME);
             } else
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
@@ -110,6 +110,7 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
         // view path and the GPS-off path, where startCycle never runs.
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
+            connected = false;
         }
     }
 
@@ -530,6 +531,7 @@ public class VTSFragment extends BaseFragment implements OnMapReadyCallback {
                                                 objData.put("LOCATION", removeUnnecessaryDoubleQuotes(obj.get("LOCATION").toString()));
                                                 setVehicleOnMap(objData);
                                             } else {
+                                                handler.removeCallbacks(runnable);
                                                 new AlertDialog.Builder(mActivity, R.style.AlertDialogTheme)
                                                         .setMessage(status)
                                                         .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
