@@ -55,7 +55,7 @@ public class AssignTaskFragment extends BaseFragment {
     boolean isFabOpen = false;
     Animation fab_open;
     /**
-     * Index of the selected pager page. Only onPageSelected updates it, and the menu handlers read
+     * Index of the selected pager page. createTab and onPageSelected update it, and the menu handlers read
      * 0 as the "to me" list.
      */
     int curTab = 0;
@@ -201,6 +201,7 @@ public class AssignTaskFragment extends BaseFragment {
             e.printStackTrace();
         }
         vpAssign.setAdapter(adapter);
+        curTab = vpAssign.getCurrentItem();
         vpAssign.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
