@@ -356,11 +356,11 @@ public class AssignedTaskListFragment extends BaseFragment {
         if (status == STATUS_DEFAULT) {
             taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.completed.eq("false")).and(AssignTaskToMeTable_Table.closed.eq("false")).and(AssignTaskToMeTable_Table.deleted.eq("false")).queryList();
         } else if (status == STATUS_CLOSED) {
-            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.closed.eq("true")).queryList();
+            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.closed.eq("true")).and(AssignTaskToMeTable_Table.deleted.eq("false")).queryList();
         } else if (status == STATUS_COMPLETED) {
-            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.completed.eq("true")).queryList();
+            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.completed.eq("true")).and(AssignTaskToMeTable_Table.deleted.eq("false")).queryList();
         } else if (status == STATUS_PENDING) {
-            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.completed.eq("false")).and(AssignTaskToMeTable_Table.closed.eq("false")).queryList();
+            taskList = new Select().from(AssignTaskToMeTable.class).where(AssignTaskToMeTable_Table.userId.eq(Long.parseLong(userBean.getUserId()))).and(AssignTaskToMeTable_Table.completed.eq("false")).and(AssignTaskToMeTable_Table.closed.eq("false")).and(AssignTaskToMeTable_Table.deleted.eq("false")).queryList();
         }
 
         // A new adapter is built on every load. currentStatus must be set first, because binding
