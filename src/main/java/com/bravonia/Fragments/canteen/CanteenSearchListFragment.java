@@ -263,7 +263,7 @@ public class CanteenSearchListFragment extends BaseFragment {
 
     /**
      * Reads the cached breaks for the selected canteen. With no cached breaks the break spinner is
-     * not rebuilt and no menu rows are requested.
+     * emptied, the menu rows are hidden and no menu rows are requested.
      */
     void getBreakFromDB() {
 
@@ -286,6 +286,13 @@ public class CanteenSearchListFragment extends BaseFragment {
 
             getBreakSelected(breakMenuList, breakNameList);
 
+        } else {
+            acsBreak.setOnItemSelectedListener(null);
+            acsBreak.setAdapter(new ArrayAdapter<String>(mActivity, R.layout.row_paytype_spinner, new ArrayList<String>()));
+            breakId = 0;
+            rvCanteen.setAdapter(null);
+            rvCanteen.setVisibility(View.GONE);
+            llNoDataFound.setVisibility(View.VISIBLE);
         }
 
     }
