@@ -167,7 +167,9 @@ public class AddCircularSecondaryFragment extends BaseFragment {
     @OnClick(R.id.acbNext)
     public void onNextClicked(View view) {
         // Sends only the checked rows. See getSelectedList for the row-to-item mapping.
-        validateCircularScope(adapter.getSelectedList());
+        if (adapter != null) {
+            validateCircularScope(adapter.getSelectedList());
+        }
     }
 
     /*
