@@ -518,7 +518,8 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                         // nothing is written.
                         if (c.getResponseCode() == 200) {
                             InputStream in = c.getInputStream();
-                            FileOutputStream fos = new FileOutputStream(filePath + "/" + fileName);
+                            File partFile = new File(filePath + "/" + fileName + ".part");
+                            FileOutputStream fos = new FileOutputStream(partFile);
 
                             int lenghtOfFile = c.getContentLength();
                             byte[] buffer = new byte[1024];
@@ -538,6 +539,9 @@ public class CircularDetail_New_Fragment extends BaseFragment {
                             in.close();
                             fos.flush();
                             fos.close();
+                            if (!partFile.renameTo(new File(filePath + "/" + fileName))) {
+                                return "-2";
+                            }
                             return "1";
                         } else {
                             return "0";
