@@ -294,6 +294,7 @@ public class CircularNewFragment extends BaseFragment {
         }
         Calendar now = new GregorianCalendar(selectedYear, monthIndex, 1);
         daysInMonth = now.getActualMaximum(Calendar.DAY_OF_MONTH);
+        String filteredDay = isDateFiltered ? filteredDate : "";
         dateAdapter = new DateAdapter();
         rvDate.setAdapter(dateAdapter);
 
@@ -317,9 +318,11 @@ public class CircularNewFragment extends BaseFragment {
         circularAdapter = new CircularAdapter();
         rvCircular.setAdapter(circularAdapter);
 
-        // Passes only the day number; callCircularWS appends month and year. Today's month loads
-        // today's circulars, any other month loads day 1.
-        if (currentMonth == selectedMonth && (currentYear == selectedYear || currentYear == (selectedYear + 1))) {
+        // Passes only the day number; callCircularWS appends month and year. A filtered day loads
+        // that day, today's month loads today's circulars, any other month loads day 1.
+        if (!filteredDay.isEmpty()) {
+            callCircularWS(filteredDay);
+        } else if (currentMonth == selectedMonth && (currentYear == selectedYear || currentYear == (selectedYear + 1))) {
             callCircularWS(currentDate + "");
         } else {
             callCircularWS("1");
@@ -401,8 +404,12 @@ public class CircularNewFragment extends BaseFragment {
         acbApplyCriteria.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                assigneeId = assiList.get(acsAssignId.getSelectedItemPosition()).assigneeId;
-                circularTypeId = cirTypeList.get(acsCircularTypeListId.getSelectedItemPosition()).id;
+                if (acsAssignId.getSelectedItemPosition() >= 0) {
+                    assigneeId = assiList.get(acsAssignId.getSelectedItemPosition()).assigneeId;
+                }
+                if (acsCircularTypeListId.getSelectedItemPosition() >= 0) {
+                    circularTypeId = cirTypeList.get(acsCircularTypeListId.getSelectedItemPosition()).id;
+                }
                 title = acetTitle.getText().toString().trim();
                 // The converted text is parsed with sdf1, so it is expected in yyyy-MM-dd. A parse
                 // failure leaves date null for the batch check.
