@@ -101,8 +101,8 @@ public class CreateBehaviorListFragment extends BaseFragment {
     Login_Response_Table userBean;
 
     /**
-     * Holds the attachments of whichever request finished last. All rows share this list, and
-     * AttachmentAdapter reads it at bind and click time.
+     * Holds the attachments of whichever request finished last. Each AttachmentAdapter keeps the
+     * list that was current when it was created and reads it at bind and click time.
      */
     ArrayList<AttachmentBean> attachmentList = new ArrayList<>();
     AttachmentAdapter attachmentAdapter;
@@ -247,17 +247,21 @@ public class CreateBehaviorListFragment extends BaseFragment {
      * succeeds or fails.
      */
     void getAttachment(long behaviourId, RecyclerView rvAttachment, ProgressBar pbAttachment) {
+        rvAttachment.setTag(behaviourId);
         if (ConnectionUtil.isInternetAvailable(mActivity)) {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getBehaviourAttachmentList(behaviourId,
                     Long.parseLong(userBean.getOrgGroupId()), "API_KEY_PLACEHOLDER", "", Long.parseLong(userBean.getUserId()), new Callback<BehaviourAttachmentResponse>() {
                         @Override
                         public void success(BehaviourAttachmentResponse bean, Response response) {
+                            if (!Long.valueOf(behaviourId).equals(rvAttachment.getTag())) {
+                                return;
+                            }
                             try {
                                 pbAttachment.setVisibility(View.GONE);
+                                attachmentList = new ArrayList<>();
                                 if (bean.statusCode == 1) {
-                                    // The list is cleared only when statusCode is 1. On any other
-                                    // status it keeps its earlier contents.
-                                    attachmentList.clear();
+                                    // The list is filled only when statusCode is 1. On any other
+                                    // status it stays empty.
                                     if (bean.behaviourAttachmentList.size() > 0) {
                                         for (int i = 0; i < bean.behaviourAttachmentList.size(); i++) {
                                             AttachmentBean tempBean = new AttachmentBean();
@@ -273,8 +277,8 @@ public class CreateBehaviorListFragment extends BaseFragment {
                             }
 
                             // This runs even after an exception above, so it shows whatever was
-                            // collected. A new adapter is created each time and reads
-                            // attachmentList directly.
+                            // collected. A new adapter is created each time and keeps the
+                            // attachmentList current at its creation.
                             if (attachmentList.size() > 0) {
                                 rvAttachment.setVisibility(View.VISIBLE);
                                 attachmentAdapter = new AttachmentAdapter();
@@ -755,6 +759,8 @@ public class CreateBehaviorListFragment extends BaseFragment {
      */
     class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.ViewHolder> {
 
+        ArrayList<AttachmentBean> items = attachmentList;
+
         public AttachmentAdapter() {
         }
 
@@ -766,20 +772,20 @@ public class CreateBehaviorListFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
 
-            holder.actvAttachmentName.setText(attachmentList.get(position).getFileName());
+            holder.actvAttachmentName.setText(items.get(position).getFileName());
             holder.rlRemove.setVisibility(View.GONE);
             holder.cvAttachment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The uri is read from the shared list at click time.
-                    openOrDownloadFile(attachmentList.get(position).getUri(), "Behaviour");
+                    // The uri is read from this adapter's list at click time.
+                    openOrDownloadFile(items.get(position).getUri(), "Behaviour");
                 }
             });
         }
 
         @Override
         public int getItemCount() {
-            return attachmentList.size();
+            return items.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
