@@ -45,9 +45,15 @@ public class CreateBehaviourDetailFragment extends Fragment {
     public CreateBehaviourDetailFragment() {
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("behaviourBean", behaviourBean);
+    }
+
     /**
-     * This overloads Fragment.setArguments with a bean instead of a Bundle. The record lives only
-     * in this field, so it must be set before onCreateView reads it.
+     * This overloads Fragment.setArguments with a bean instead of a Bundle. The record lives in
+     * this field and in the saved state, from which onCreateView takes it back on recreation.
      */
     public void setArguments(BehaviourSearchList_Table behaviourBean) {
         this.behaviourBean = behaviourBean;
@@ -57,6 +63,9 @@ public class CreateBehaviourDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_create_behaviour_detail, container, false);
         ButterKnife.bind(this, v);
+        if (behaviourBean == null && savedInstanceState != null) {
+            behaviourBean = savedInstanceState.getParcelable("behaviourBean");
+        }
         actvIdNo.setText(behaviourBean.getIdNo());
         actvStudentName.setText(behaviourBean.getStudentName());
         actvClass.setText(behaviourBean.getClassDiv());
