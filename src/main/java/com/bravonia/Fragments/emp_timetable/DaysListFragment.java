@@ -48,8 +48,8 @@ public class DaysListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_days_list, container, false);
         ButterKnife.bind(this, view);
-        // getItemCount reads the list size, so setArgument must have run before this adapter is
-        // attached.
+        // getItemCount reads the list size, so setArgument should run before this adapter is
+        // attached; without a list no rows are shown.
         rv_timetable1.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_timetable1.setHasFixedSize(true);
         TimeTableAdaptor timeTableAdaptor = new TimeTableAdaptor();
@@ -96,7 +96,7 @@ public class DaysListFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return timeTableList.size();
+            return timeTableList == null ? 0 : timeTableList.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {

@@ -22,8 +22,8 @@ import com.bravonia.response.studentTimeTable.StudentTimeTable;
 import java.util.ArrayList;
 
 /**
- * Lists the lectures held in timeTableList. setArgument must be called before the view is created,
- * because the adapter reads the list size directly.
+ * Lists the lectures held in timeTableList. setArgument should be called before the view is
+ * created; without a list no rows are shown.
  */
 public class DaysListFragment extends BaseFragment {
     @Bind(R.id.rv_timetable1)
