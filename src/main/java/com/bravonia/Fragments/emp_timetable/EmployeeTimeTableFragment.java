@@ -76,15 +76,9 @@ public class EmployeeTimeTableFragment extends BaseFragment {
         ButterKnife.bind(this, v);
         setTitle(R.string.header_emptimetable);
 
-        Calendar calender = Calendar.getInstance();
-        int currentDay = calender.get(Calendar.DAY_OF_WEEK);
         // When online, the pager adapter is set later in the network callback. When offline,
         // setTimeTableList sets it before this call returns.
         getEmployeeTimeTable();
-        tabs.setupWithViewPager(vpTimeTable);
-
-        // Calendar.MONDAY is 2 and maps to the first tab
-        vpTimeTable.setCurrentItem(currentDay - 2);
 
         return v;
     }
@@ -206,8 +200,14 @@ public class EmployeeTimeTableFragment extends BaseFragment {
 
             // A new adapter on each call makes the pager recreate its pages from the refilled
             // lists.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
             vpTimeTable.setAdapter(adapter);
+            tabs.setupWithViewPager(vpTimeTable);
+
+            Calendar calender = Calendar.getInstance();
+            int currentDay = calender.get(Calendar.DAY_OF_WEEK);
+            // Calendar.MONDAY is 2 and maps to the first tab
+            vpTimeTable.setCurrentItem(currentDay - 2);
         } else {
             llNoDataFound.setVisibility(View.VISIBLE);
             tabs.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class EmployeeTimeTableFragment extends BaseFragment {
     class ViewPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * Tab order here must match the position branches in getItem. Position 0 is Monday, which
-         * the current-day offset in onCreateView relies on.
+         * the current-day offset in setTimeTableList relies on.
          */
         private String title[] = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
 
