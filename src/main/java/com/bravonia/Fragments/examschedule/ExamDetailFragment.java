@@ -54,6 +54,10 @@ public class ExamDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            examId = savedInstanceState.getInt("examId");
+        }
         View view = inflater.inflate(R.layout.fragment_exam_detail, container, false);
         // Binding must come before getDataFromDB, which reads llNoDataFound and rvexamDetail.
         ButterKnife.bind(this, view);
@@ -64,6 +68,13 @@ public class ExamDetailFragment extends BaseFragment {
         setTitle(title);
         getDataFromDB();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putInt("examId", examId);
     }
 
 
