@@ -81,6 +81,10 @@ public class QuestionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            feedbackId = savedInstanceState.getLong("feedbackId");
+            feedbackForId = savedInstanceState.getLong("feedbackForId");
+        }
         View rootView = inflater.inflate(R.layout.fragment_question, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -92,11 +96,19 @@ public class QuestionFragment extends BaseFragment {
         return rootView;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("feedbackId", feedbackId);
+        outState.putLong("feedbackForId", feedbackForId);
+    }
+
     /**
      * Index into both feedbackDetailList and tempAnswerList. setQuestion runs when the row at this
-     * index is bound.
+     * index is bound and the index differs from the one last shown.
      */
     int selectedQuestionPosition = 0;
+    int shownQuestionPosition = -1;
 
     @OnClick(R.id.acbSave)
     public void onSaveClicked(View view) {
@@ -114,6 +126,7 @@ public class QuestionFragment extends BaseFragment {
      * the index at or above zero.
      */
     void changeQuestion(boolean _isShowPreviousQuestion) {
+        if (adapter == null) return;
         updateTempList();
         if (_isShowPreviousQuestion) {
             selectedQuestionPosition--;
@@ -229,6 +242,7 @@ public class QuestionFragment extends BaseFragment {
          * not been visited yet.
          */
         public QuestionsAdapter() {
+            shownQuestionPosition = -1;
             tempAnswerList.clear();
             for (int i = 0; i < feedbackDetailList.size(); i++) {
                 FeedbackQuestionResponseXml responseXml = new FeedbackQuestionResponseXml();
@@ -251,7 +265,10 @@ public class QuestionFragment extends BaseFragment {
             if (selectedQuestionPosition == position) {
                 holder.cvDate.setCardBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 holder.actvDate.setTextColor(getResources().getColor(android.R.color.white));
-                setQuestion();
+                if (shownQuestionPosition != selectedQuestionPosition) {
+                    shownQuestionPosition = selectedQuestionPosition;
+                    setQuestion();
+                }
             } else {
                 holder.cvDate.setCardBackgroundColor(getResources().getColor(android.R.color.white));
                 holder.actvDate.setTextColor(getResources().getColor(android.R.color.black));
