@@ -194,6 +194,7 @@ public class LeaveListingSearchFragment_Old extends BaseFragment implements View
 				// Any edit to the ID clears the name, so a name looked up for an earlier ID is not
 				// left beside a new one. Clearing the ID from code also fires this.
 				edt_name.setText("");
+				UserSourceId = "";
 			}
 		});
 	}
@@ -225,8 +226,8 @@ public class LeaveListingSearchFragment_Old extends BaseFragment implements View
 		leaveSearchRequest.setLeaveTypeId(LeaveTypeVal);
 		leaveSearchRequest.setFromDate(methods.convertDateFormat(btnFromDate.getText().toString()));
 		leaveSearchRequest.setToDate(methods.convertDateFormat(btnToDate.getText().toString()));
-		leaveSearchRequest.setEmployeeCode(methods.convertDateFormat(edt_id_no.getText().toString()));
-		leaveSearchRequest.setEmployeeName(methods.convertDateFormat(edt_name.getText().toString()));
+		leaveSearchRequest.setEmployeeCode(edt_id_no.getText().toString());
+		leaveSearchRequest.setEmployeeName(edt_name.getText().toString());
 
 		mActivity.pushFragmentDontIgnoreCurrent(LeaveListingFragment_Old.newInstance(leaveSearchRequest), 3);
 	}
