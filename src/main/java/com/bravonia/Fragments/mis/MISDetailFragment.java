@@ -40,7 +40,7 @@ public class MISDetailFragment extends BaseFragment {
     }
 
     /**
-     * The id lives only in this field, not in a Bundle, so it stays 0 unless this is called.
+     * The id lives in this field, not in a Bundle; onSaveInstanceState keeps it for recreation.
      */
     public void setArguments(long taskId) {
         this.taskId = taskId;
@@ -48,6 +48,9 @@ public class MISDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            taskId = savedInstanceState.getLong("taskId");
+        }
         View myInflatedView = inflater.inflate(R.layout.fragment_misdetail, container, false);
         ButterKnife.bind(this, myInflatedView);
 
@@ -67,6 +70,12 @@ public class MISDetailFragment extends BaseFragment {
         // rebuilt.
         getFeeReceiptAmount();
         return myInflatedView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("taskId", taskId);
     }
 
     void getFeeReceiptAmount(){
@@ -119,6 +128,7 @@ public class MISDetailFragment extends BaseFragment {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            methods.isProgressHide();
         }
     }
 
