@@ -488,18 +488,20 @@ public class LeaveCreateFragment_Old extends BaseFragment {
         } else if (!methods.isValidString(etLeaveReason.getText().toString())) {
             methods.showSnackbar(mActivity.rl_main, "Please enter a leave reason");
             return;
+        } else if (!methods.isValidString(etNoOfLeave.getText().toString().trim())) {
+            methods.showSnackbar(mActivity.rl_main, "Please enter number of leaves");
+            return;
         }
 
         if (ConnectionUtil.isInternetAvailable(getActivity())) {
             methods.isProgressShow(mActivity);
 
             Login_Response_Table login_response_table = Common_Methods.getLoginUser(mActivity);
-            String UniqueText = UUID.randomUUID().toString();
             // etNoOfLeave must hold a number here because it is parsed as a double. DateDialog
             // fills it with the day count.
             WebApiClient.getInstance(mActivity).getWebApi_gson().createorupdateemployeeleave(login_response_table.getOrgId(), AvailableLeave, login_response_table.getBatchId(),
                     methods.convertDateFormat(btnFromDate.getText().toString()), methods.convertDateFormat(btnToDate.getText().toString()),
-                    btnFromTime.getText().toString(), btnToTime.getText().toString(), "0", etLeaveReason.getText().toString().trim(), LeavePeriodVal, LeaveTypeVal, Double.parseDouble(etNoOfLeave.getText().toString().trim()),
+                    btnFromTime.getText().toString(), btnToTime.getText().toString(), LeaveId.equalsIgnoreCase("") ? "0" : LeaveId, etLeaveReason.getText().toString().trim(), LeavePeriodVal, LeaveTypeVal, Double.parseDouble(etNoOfLeave.getText().toString().trim()),
                     methods.convertDateFormat(btnReportDate.getText().toString().trim()), "549", UniqueText, login_response_table.getUserId(), login_response_table.getUserSourceId(),
                     new Callback<CreateLeaveResponse>() {
                         @Override
@@ -574,6 +576,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                                 // Each server attachment goes through addMoreAttachments with an
                                 // empty list, so it only gets a row and is not uploaded again.
                                 getAttachments(jsonElements);
+                                mActivity.hideProgressDialog();
                             }
 
                             @Override
@@ -730,6 +733,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
                     LeaveType, login_response_table.getUserSourceId(), new Callback<JsonObject>() {
                         @Override
                         public void success(JsonObject jsonElements, Response response) {
+                            mActivity.hideProgressDialog();
                             if (jsonElements != null) {
                                 if (jsonElements.has("AvilableLeave")) {
                                     // The key is spelled as the server sends it. The value is kept
