@@ -283,7 +283,7 @@ public class MyPaySlipFragment extends BaseFragment
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position)
         {
-            holder.actvMonthAlias.setBackgroundColor(getResources().getColor(colorList.get(position)));
+            holder.actvMonthAlias.setBackgroundColor(getResources().getColor(colorList.get(position % colorList.size())));
             holder.actvMonthAlias.setText(payrollPaySlipOutList.get(position).monthTitle.substring(0, 3));
             holder.actvMonth.setText(payrollPaySlipOutList.get(position).salaryYear + "");
             holder.cvMain.setOnClickListener(new View.OnClickListener()
@@ -474,7 +474,8 @@ public class MyPaySlipFragment extends BaseFragment
                         if (responseCode == HttpURLConnection.HTTP_OK)
                         {
                             InputStream fis = urlConnection.getInputStream();
-                            FileOutputStream fos = new FileOutputStream(filePath + "/" + fileName);
+                            File partFile = new File(filePath + "/" + fileName + ".part");
+                            FileOutputStream fos = new FileOutputStream(partFile);
 
                             int fileLength = urlConnection.getContentLength();
 
@@ -491,6 +492,8 @@ public class MyPaySlipFragment extends BaseFragment
                             fis.close();
                             fos.flush();
                             fos.close();
+                            if (!partFile.renameTo(new File(filePath + "/" + fileName)))
+                                return "-2";
 
                             return "1";
                         }
