@@ -137,6 +137,12 @@ public class TestFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            testId = savedInstanceState.getLong("testId");
+            testParticipantId = savedInstanceState.getLong("testParticipantId");
+            title = savedInstanceState.getString("title");
+            isHtml = savedInstanceState.getBoolean("isHtml");
+        }
         View view = inflater.inflate(R.layout.fragment_test_question, container, false);
         ButterKnife.bind(this, view);
 
@@ -158,6 +164,15 @@ public class TestFragment extends BaseFragment {
         blinkAnim.setRepeatMode(Animation.REVERSE);
         blinkAnim.setRepeatCount(Animation.INFINITE);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("testId", testId);
+        outState.putLong("testParticipantId", testParticipantId);
+        outState.putString("title", title);
+        outState.putBoolean("isHtml", isHtml);
     }
 
     @Override
@@ -232,6 +247,7 @@ public class TestFragment extends BaseFragment {
     }
 
     void changeQuestion(int tag) {
+        if (adapter == null) return;
         boolean isAnswerSelected;
         if (isHtml)
             isAnswerSelected = acrbHtmlAnswer1.isChecked() || acrbHtmlAnswer2.isChecked()
@@ -544,7 +560,13 @@ public class TestFragment extends BaseFragment {
             holder.cvDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    updateTempList(TAG_NOT_ATTEMPTED);
+                    int status = (isHtml ? acrbHtmlAnswer1.isChecked() || acrbHtmlAnswer2.isChecked()
+                            || acrbHtmlAnswer3.isChecked() || acrbHtmlAnswer4.isChecked()
+                            : acrbAnswer1.isChecked() || acrbAnswer2.isChecked()
+                            || acrbAnswer3.isChecked() || acrbAnswer4.isChecked())
+                            ? TAG_ATTEMPTED : TAG_NOT_ATTEMPTED;
+                    updateTempList(status);
+                    setStatus(status);
                     selectedQuestionPosition = position;
                     notifyDataSetChanged();
                 }
@@ -575,8 +597,8 @@ public class TestFragment extends BaseFragment {
         else rvDate.scrollToPosition(selectedQuestionPosition);
 
         if (isHtml)
-            wvHtmlQuestion.loadData(tempAnswerList.get(selectedQuestionPosition).question,
-                    "text/html; charset=utf-8", "UTF-8");
+            wvHtmlQuestion.loadDataWithBaseURL(null, tempAnswerList.get(selectedQuestionPosition).question,
+                    "text/html; charset=utf-8", "UTF-8", null);
         else
             actvQuestion.setText(tempAnswerList.get(selectedQuestionPosition).question);
 
@@ -606,9 +628,9 @@ public class TestFragment extends BaseFragment {
 
         if (tempAnswerList.get(selectedQuestionPosition).questionParagraphId > 0) {
             cvParagraph.setVisibility(View.VISIBLE);
-            actvParagraph.loadData(tempAnswerList.get(selectedQuestionPosition).
+            actvParagraph.loadDataWithBaseURL(null, tempAnswerList.get(selectedQuestionPosition).
                             questionParagraphDesc2,
-                    "text/html; charset=utf-8", "UTF-8");
+                    "text/html; charset=utf-8", "UTF-8", null);
         } else cvParagraph.setVisibility(View.GONE);
 
         selectedAnswerId = -1;
@@ -626,8 +648,8 @@ public class TestFragment extends BaseFragment {
                 if (answerOptionList.get(0).choiceDescription != null) {
                     acrbHtmlAnswer1.setVisibility(View.VISIBLE);
                     wvHtmlAnswer1.setVisibility(View.VISIBLE);
-                    wvHtmlAnswer1.loadData(answerOptionList.get(0).choiceDescription,
-                            "text/html; charset=utf-8", "UTF-8");
+                    wvHtmlAnswer1.loadDataWithBaseURL(null, answerOptionList.get(0).choiceDescription,
+                            "text/html; charset=utf-8", "UTF-8", null);
                 } else {
                     acrbHtmlAnswer1.setVisibility(View.GONE);
                     wvHtmlAnswer1.setVisibility(View.GONE);
@@ -636,8 +658,8 @@ public class TestFragment extends BaseFragment {
                     if (answerOptionList.get(1).choiceDescription != null) {
                         acrbHtmlAnswer2.setVisibility(View.VISIBLE);
                         wvHtmlAnswer2.setVisibility(View.VISIBLE);
-                        wvHtmlAnswer2.loadData(answerOptionList.get(1).choiceDescription,
-                                "text/html; charset=utf-8", "UTF-8");
+                        wvHtmlAnswer2.loadDataWithBaseURL(null, answerOptionList.get(1).choiceDescription,
+                                "text/html; charset=utf-8", "UTF-8", null);
                     } else {
                         acrbHtmlAnswer2.setVisibility(View.GONE);
                         wvHtmlAnswer2.setVisibility(View.GONE);
@@ -646,8 +668,8 @@ public class TestFragment extends BaseFragment {
                         if (answerOptionList.get(2).choiceDescription != null) {
                             acrbHtmlAnswer3.setVisibility(View.VISIBLE);
                             wvHtmlAnswer3.setVisibility(View.VISIBLE);
-                            wvHtmlAnswer3.loadData(answerOptionList.get(2).choiceDescription,
-                                    "text/html; charset=utf-8", "UTF-8");
+                            wvHtmlAnswer3.loadDataWithBaseURL(null, answerOptionList.get(2).choiceDescription,
+                                    "text/html; charset=utf-8", "UTF-8", null);
                         } else {
                             acrbHtmlAnswer3.setVisibility(View.GONE);
                             wvHtmlAnswer3.setVisibility(View.GONE);
@@ -656,8 +678,8 @@ public class TestFragment extends BaseFragment {
                             if (answerOptionList.get(3).choiceDescription != null) {
                                 acrbHtmlAnswer4.setVisibility(View.VISIBLE);
                                 wvHtmlAnswer4.setVisibility(View.VISIBLE);
-                                wvHtmlAnswer4.loadData(answerOptionList.get(3).choiceDescription,
-                                        "text/html; charset=utf-8", "UTF-8");
+                                wvHtmlAnswer4.loadDataWithBaseURL(null, answerOptionList.get(3).choiceDescription,
+                                        "text/html; charset=utf-8", "UTF-8", null);
                             } else {
                                 acrbHtmlAnswer4.setVisibility(View.GONE);
                                 wvHtmlAnswer4.setVisibility(View.GONE);
@@ -828,7 +850,9 @@ public class TestFragment extends BaseFragment {
                     quesOptionDetail = quesOptionDetail + "<QuestionOptionDetail QuestionId='"
                             + tempAnswerList.get(a).questionId + "' QuestionOptionId='"
                             + tempAnswerList.get(a).optionList.get((int)
-                            tempAnswerList.get(a).selectedOptionIndex).optionId + "' ScoredMark='" + scoredMarks
+                            tempAnswerList.get(a).selectedOptionIndex).optionId + "' ScoredMark='"
+                            + (tempAnswerList.get(a).optionList.get((int) tempAnswerList.get(a).
+                            selectedOptionIndex).isKey ? tempAnswerList.get(a).marks : 0)
                             + "' AnswerStatusId='531' OrderIndex='" + tempAnswerList.get(a).
                             optionList.get((int) tempAnswerList.get(a).selectedOptionIndex).orderIndex + "' />";
                 else {
