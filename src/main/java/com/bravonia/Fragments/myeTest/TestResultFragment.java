@@ -46,12 +46,28 @@ public class TestResultFragment extends BaseFragment {
     Login_Response_Table userBean;
 
     /**
-     * This plain setter is separate from the Bundle-based Fragment.setArguments. Nothing here
-     * saves these values into savedInstanceState.
+     * This plain setter is separate from the Bundle-based Fragment.setArguments. The values are
+     * kept in savedInstanceState so they survive recreation.
      */
     public void setArguments(long testId, String title) {
         this.testId = testId;
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("testId")) {
+            testId = savedInstanceState.getLong("testId");
+            title = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("testId", testId);
+        outState.putString("title", title);
     }
 
     @Override
@@ -169,10 +185,11 @@ public class TestResultFragment extends BaseFragment {
             holder.actvCode.setText(testParticipantResultList.get(position).code);
             holder.actvClass.setText(testParticipantResultList.get(position).className);
             holder.actvRollNo.setText(testParticipantResultList.get(position).rollNo + "");
-            // Uses the third and first space-separated words of title as test and subject. title
-            // needs at least three words or this throws ArrayIndexOutOfBoundsException. For
+            // Uses the third and first space-separated words of title as test and subject. With
+            // fewer than three words the test text is left empty. For
             // example, "Maths Weekly Quiz" gives test "Quiz" and subject "Maths".
-            holder.actvTest.setText(title.split(" ")[2]);
+            String[] titleWords = title.split(" ");
+            holder.actvTest.setText(titleWords.length > 2 ? titleWords[2] : "");
             holder.actvSubject.setText(title.split(" ")[0]);
             holder.actvTotalQuestions.setText(testParticipantResultList.get(position).totalQuestions + "");
             // attempted = total minus not attempted and skipped
