@@ -214,7 +214,10 @@ public class PaymentFinalFragment extends BaseFragment {
                         public void success(AddOnlineFeeResponse profileResponse, retrofit.client.Response response) {
                             if (profileResponse.statusCode == 1) {
                                 feeId = profileResponse.id;
-                                if (paymentId == 1) {
+                                if (paymentId == null) {
+                                    methods.isProgressHide();
+                                    methods.showSnackbar(mActivity.rl_main, "Please select a payment gateway");
+                                } else if (paymentId == 1) {
                                     validatePerviousPayment();
                                 } else {
                                     createPaymentTransaction(feeId);
@@ -553,6 +556,8 @@ public class PaymentFinalFragment extends BaseFragment {
                             // transaction success
                             updatePaymentTransaction("ccavenue", transactionId, jsonPaymentResponseObj.getString("bank_ref_no"),
                                     jsonPaymentResponseObj.getString("order_id"), transactionId, "nb", html);
+                        } else {
+                            openReceiptFragment(0);
                         }
 
                     } else
@@ -801,11 +806,11 @@ public class PaymentFinalFragment extends BaseFragment {
                 com.paytm.pgsdk.Log.i("JP", "Paytm Response :--->>> " + inResponse.toString());
                 try {
                     if (paytmRes.has("STATUS") && paytmRes.getString("STATUS").equals("TXN_SUCCESS")) {
-                        if (paytmRes.getString("BANKNAME") != null)
+                        if (paytmRes.has("BANKNAME"))
                             bankName = paytmRes.getString("BANKNAME");
-                        if (paytmRes.getString("MID") != null)
+                        if (paytmRes.has("MID"))
                             mid = paytmRes.getString("MID");
-                        if (paytmRes.getString("PAYMENTMODE") != null)
+                        if (paytmRes.has("PAYMENTMODE"))
                             paymentMode = paytmRes.getString("PAYMENTMODE");
 
                         jsonPaymentResponseObj = new JSONObject();
