@@ -311,11 +311,11 @@ public class PaymentPrimaryFragment extends BaseFragment {
 
             // Preselects the login user's own batch if it is in the list. The +1 skips the
             // placeholder.
-            long loginUserBatchId = Long.parseLong(Common_Methods.getLoginUser(mActivity).getBatchId());
+            String loginUserBatchId = Common_Methods.getLoginUser(mActivity).getBatchId();
 
             for (int i = 0; i < batchOutList.size(); i++)
             {
-                if (loginUserBatchId == batchOutList.get(i).id)
+                if ((batchOutList.get(i).id + "").equals(loginUserBatchId))
                 {
                     spBatch.setSelection(i + 1);
                     break;
