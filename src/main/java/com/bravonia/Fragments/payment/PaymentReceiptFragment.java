@@ -32,6 +32,31 @@ public class PaymentReceiptFragment extends BaseFragment {
      */
     int status = -1;
 
+    private static final String KEY_AMOUNT = "receipt_amount";
+    private static final String KEY_GROUP_NAME = "receipt_group_name";
+    private static final String KEY_TRANSACTION_ID = "receipt_transaction_id";
+    private static final String KEY_STATUS = "receipt_status";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            amount = savedInstanceState.getString(KEY_AMOUNT);
+            groupName = savedInstanceState.getString(KEY_GROUP_NAME);
+            transactionId = savedInstanceState.getString(KEY_TRANSACTION_ID);
+            status = savedInstanceState.getInt(KEY_STATUS, -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_AMOUNT, amount);
+        outState.putString(KEY_GROUP_NAME, groupName);
+        outState.putString(KEY_TRANSACTION_ID, transactionId);
+        outState.putInt(KEY_STATUS, status);
+    }
+
     public void setArguments(String amount, String groupName, String transactionId, int status) {
         this.amount = amount;
         this.groupName = groupName;
