@@ -86,8 +86,13 @@ public class WebViewActivity extends CommonActivity {
 			vResponse = sh.makeServiceCall(mainIntent.getStringExtra("rsa_key_url"), 2, urlParameters);
 			// The key is taken as the text before the first '<' in the response. Anything from the
 			// first tag onward is dropped.
+			if (vResponse == null) {
+				vResponse = "";
+			}
 			int start = vResponse.indexOf("<");
-			vResponse = vResponse.substring(0, start);
+			if (start != -1) {
+				vResponse = vResponse.substring(0, start);
+			}
 			Log.e("response", vResponse);
 
 			// vResponse has Rsa Key in it.
