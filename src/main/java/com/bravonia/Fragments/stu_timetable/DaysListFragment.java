@@ -89,7 +89,7 @@ public class DaysListFragment extends BaseFragment {
 
         @Override
         public int getItemCount() {
-            return timeTableList.size();
+            return timeTableList == null ? 0 : timeTableList.size();
         }
 
         class ViewHolder extends RecyclerView.ViewHolder {
