@@ -150,9 +150,15 @@ public class StudentTimeTableFragment extends BaseFragment {
 
     /**
      * Turns each cached row into six entries, one per weekday list, all sharing the row's lecture
-     * number. Entries are appended to the day lists; nothing here clears them.
+     * number. The day lists are cleared first, then refilled.
      */
     void setTimeTableList() {
+        mondayList.clear();
+        tuesdayList.clear();
+        wednesdayList.clear();
+        thursdayList.clear();
+        fridayList.clear();
+        saturdayList.clear();
         List<EmployeeTimeTable_Table> tableList = new Select().from(EmployeeTimeTable_Table.class).
                 where(EmployeeTimeTable_Table_Table.UserId.eq(userBean.getUserId())).queryList();
         if (tableList != null && tableList.size() > 0) {
@@ -194,8 +200,9 @@ public class StudentTimeTableFragment extends BaseFragment {
             }
             // A new adapter is built on each call; it reads the day lists when each page is
             // created.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
             vpTimeTable.setAdapter(adapter);
+            vpTimeTable.setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 2);
 
         } else {
             llNoDataFound.setVisibility(View.VISIBLE);
