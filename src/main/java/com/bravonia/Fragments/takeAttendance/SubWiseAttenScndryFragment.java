@@ -204,7 +204,8 @@ public class SubWiseAttenScndryFragment extends BaseFragment {
                 // Overwrites the field in place, for example "05/03/2021" becomes "2021-03-05".
                 // createSubjectWiseAttendanceRegister sends this converted value, so the fetch
                 // must run before any create.
-                attendanceDate = destinationFormat.format(sourceFormat.parse(attendanceDate));
+                if (attendanceDate.contains("/"))
+                    attendanceDate = destinationFormat.format(sourceFormat.parse(attendanceDate));
                 Login_Response_Table loginUser = Common_Methods.getLoginUser(mActivity);
                 WebApiClient.getInstance2(mActivity).getWebApi_gson_With_Header()
                         .getSubjectWiseAttendanceRegister(attendanceDate, attendanceGroupId, Long.parseLong(loginUser.getBatchId()), classid, divisionId, Long.parseLong(loginUser.getOrgGroupId()), Long.parseLong(loginUser.getOrgId()), periodNo, subjectId, "API_KEY_PLACEHOLDER", Long.parseLong(loginUser.getUserId()), new Callback<SubjectwiseAttendanceRegisterList.SubjectWiseAttendenceRegisterResponse>() {
