@@ -456,7 +456,8 @@ public class SubjectWiseAttendanceFragment extends BaseFragment {
                             @Override
                             public void success(AttendenceGroupOnChangeResponse attendenceGroupOnChangeResponse, Response response) {
                                 methods.isProgressHide();
-                                if (attendenceGroupOnChangeResponse.statusCode == 1) {
+                                if (attendenceGroupOnChangeResponse.statusCode == 1
+                                        && attendenceGroupOnChangeResponse.attendanceGroupOnChangeList.size() > 0) {
                                     attendanceGroupOnChangeList = attendenceGroupOnChangeResponse.attendanceGroupOnChangeList;
                                     long subId = attendanceGroupOnChangeList.get(0).subjectId;
 
