@@ -15,6 +15,7 @@ import com.bravonia.Fragments.BaseFragment;
 import com.bravonia.R;
 import com.bravonia.response.categorywisestrength.CategorywiseStrengthResponse.ClassDivisionList.CategorywiseStrengthList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,8 +36,9 @@ public class CategoryDetailFragment extends BaseFragment
     List<CategorywiseStrengthList> catList;
     String title;
     /**
-     * Overload separate from Fragment.setArguments(Bundle). It must run before onCreateView, which
-     * reads catList directly, and the list is shared by reference with the adapter.
+     * Overload separate from Fragment.setArguments(Bundle). It should run before onCreateView,
+     * which reads catList directly (without it no rows are shown), and the list is shared by
+     * reference with the adapter.
      */
     public void setArguments(String title,List<CategorywiseStrengthList> CategoryList)
     {
@@ -54,6 +56,9 @@ public class CategoryDetailFragment extends BaseFragment
 
         // Sums each column over all rows, e.g. male values 10 and 12 give totMale 22. An empty
         // list leaves all three totals at zero.
+        if (catList == null) {
+            catList = new ArrayList<>();
+        }
         for(int i=0;i<catList.size();i++)
         {
             totMale+=catList.get(i).male;
