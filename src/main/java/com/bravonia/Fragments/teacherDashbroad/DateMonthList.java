@@ -124,14 +124,14 @@ public class DateMonthList extends BaseFragment {
     double total_present_count_per = 0;
 
     /**
-     * Needs catList set by setArg; an empty list gives zero totals.
+     * Uses catList set by setArg; an empty or missing list gives zero totals.
      */
     public void getPercentage() {
         // Start from zero so a recreated view does not add the list twice
         totPresent = 0;
         totAbsent = 0;
         totTotal = 0;
-        for (int k = 0; k < catList.size(); k++) {
+        for (int k = 0; catList != null && k < catList.size(); k++) {
             totPresent = totPresent + catList.get(k).present;
             totAbsent = totAbsent + catList.get(k).absent;
             totTotal = totTotal + catList.get(k).total;
@@ -169,12 +169,17 @@ public class DateMonthList extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getMonthwiseList(Long.parseLong(teacherProfile.getEmployeeId()), Long.parseLong(userBean.getBatchId()), monthNumber , Long.parseLong(userBean.getOrgGroupId()), Long.parseLong(userBean.getUserId()), "YOUR_API_TOKEN", new Callback<DatewiseResponse>() {
                 @Override
                 public void success(DatewiseResponse doc_response, Response response) {
+                    if (doc_response.attendanceClassDivisionList != null && !doc_response.attendanceClassDivisionList.isEmpty()) {
                         rvmonthList.setVisibility(View.VISIBLE);
                         llNoDataFound.setVisibility(View.GONE);
-                        // Only the first class-division entry is shown, so the response needs at
-                        // least one.
+                        // Only the first class-division entry is shown; with none, the no-data
+                        // view is shown.
                         MyMonthAdaptor adaptor = new MyMonthAdaptor(doc_response.attendanceClassDivisionList.get(0).datewiseAttendanceStrengthList);
                         rvmonthList.setAdapter(adaptor);
+                    } else {
+                        rvmonthList.setVisibility(View.GONE);
+                        llNoDataFound.setVisibility(View.VISIBLE);
+                    }
 
                     methods.isProgressHide();
                 }
