@@ -1631,6 +1631,10 @@ public class MainActivity extends CommonActivity implements NavigationView.OnNav
         isInForeGroundActivity = false;
         BravoniaApplication.isLoginFirstTime = true;
         unregisterReceiver(MainActivity_br_Noti_alert);
+        if (isReceiverRegistered) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRegistrationBroadcastReceiver);
+            isReceiverRegistered = false;
+        }
         if (mAdView != null) {
             mAdView.destroy();
         }
