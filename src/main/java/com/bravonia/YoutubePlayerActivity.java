@@ -96,4 +96,21 @@ public class YoutubePlayerActivity extends CommonActivity {
         } catch (IllegalAccessException iae) {
         }
     }
+
+    //----------[Resume video when activity resumes]----------
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        try {
+            // WebView.onResume is called by reflection, mirroring onPause.
+            Class.forName("android.webkit.WebView")
+                    .getMethod("onResume", (Class[]) null)
+                    .invoke(wvVideo, (Object[]) null);
+        } catch (ClassNotFoundException cnfe) {
+        } catch (NoSuchMethodException nsme) {
+        } catch (InvocationTargetException ite) {
+        } catch (IllegalAccessException iae) {
+        }
+    }
 }
