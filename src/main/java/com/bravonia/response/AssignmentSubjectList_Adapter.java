@@ -60,7 +60,7 @@ public final class AssignmentSubjectList_Adapter extends ModelAdapter<Assignment
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `AssignmentSubjectList`(`SubjectId`,`OrderIndex`,`idVal`,`UserId`,`OrgId`,`SubjectTitle`) VALUES (?,?,?,?,?,?)";
+    return "INSERT INTO `AssignmentSubjectList`(`idVal`,`SubjectId`,`OrderIndex`,`UserId`,`OrgId`,`SubjectTitle`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
