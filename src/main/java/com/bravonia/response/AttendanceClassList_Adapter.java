@@ -40,7 +40,7 @@ public final class AttendanceClassList_Adapter extends ModelAdapter<AttendanceCl
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `AttendanceClassList`(`ClassId`,`OrderIndex`,`ClassTitle`,`OrgId`,`UserId`,`IdVal`) VALUES (?,?,?,?,?,?)";
+    return "INSERT INTO `AttendanceClassList`(`IdVal`,`ClassId`,`OrderIndex`,`ClassTitle`,`OrgId`,`UserId`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
