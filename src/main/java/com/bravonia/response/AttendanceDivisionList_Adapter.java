@@ -40,7 +40,7 @@ public final class AttendanceDivisionList_Adapter extends ModelAdapter<Attendanc
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `AttendanceDivisionList`(`DivisionTitle`,`OrderIndex`,`DivisionId`,`UserId`,`OrgId`,`ClassId`,`IdVal`) VALUES (?,?,?,?,?,?,?)";
+    return "INSERT INTO `AttendanceDivisionList`(`IdVal`,`DivisionTitle`,`OrderIndex`,`DivisionId`,`UserId`,`OrgId`,`ClassId`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
