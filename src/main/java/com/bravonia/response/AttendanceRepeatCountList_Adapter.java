@@ -219,8 +219,8 @@ public final class AttendanceRepeatCountList_Adapter extends ModelAdapter<Attend
 
   @Override
   public final String getCompiledStatementQuery() {
-    // Unlike getInsertStatementQuery, this lists IdVal, second, so the caller supplies the key.
-    return "INSERT INTO `AttendanceRepeatCountList`(`No`,`IdVal`,`AttendanceDate`,`BatchId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`) VALUES (?,?,?,?,?,?,?,?)";
+    // Unlike getInsertStatementQuery, this lists IdVal, first, so the caller supplies the key.
+    return "INSERT INTO `AttendanceRepeatCountList`(`IdVal`,`No`,`AttendanceDate`,`BatchId`,`ClassId`,`DivisionId`,`SubjectBatchId`,`SubjectId`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
