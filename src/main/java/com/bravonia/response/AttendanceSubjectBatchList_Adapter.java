@@ -287,7 +287,7 @@ public final class AttendanceSubjectBatchList_Adapter extends ModelAdapter<Atten
     @Override
     public final String getCompiledStatementQuery()
     {
-        return "INSERT INTO `AttendanceSubjectBatchList`(`SubjectBatchId`,`SubjectBatchTitle`,`BatchId`,`DivisionId`,`SubjectId`,`IdVal`) VALUES (?,?,?,?,?,?)";
+        return "INSERT INTO `AttendanceSubjectBatchList`(`IdVal`,`SubjectBatchId`,`SubjectBatchTitle`,`BatchId`,`DivisionId`,`SubjectId`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
