@@ -336,7 +336,7 @@ public final class AttendanceSubjectList_Adapter extends ModelAdapter<Attendance
     public final String getCompiledStatementQuery()
     {
         // IdVal is included here so an explicit id is written with the row.
-        return "INSERT INTO `AttendanceSubjectList`(`SubjectId`,`OrderIndex`,`SubjectTitle`,`OrgId`,`ClassId`,`UserSourceId`,`UserSourceTypeId`,`IdVal`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `AttendanceSubjectList`(`IdVal`,`SubjectId`,`OrderIndex`,`SubjectTitle`,`OrgId`,`ClassId`,`UserSourceId`,`UserSourceTypeId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
