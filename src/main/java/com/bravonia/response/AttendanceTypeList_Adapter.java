@@ -180,7 +180,7 @@ public final class AttendanceTypeList_Adapter extends ModelAdapter<AttendanceTyp
 
     @Override
     public final String getCompiledStatementQuery() {
-        return "INSERT INTO `AttendanceTypeList`(`AttendanceType`,`AttendanceTypeId`,`OrgId`,`IdVal`) VALUES (?,?,?,?)";
+        return "INSERT INTO `AttendanceTypeList`(`IdVal`,`AttendanceType`,`AttendanceTypeId`,`OrgId`) VALUES (?,?,?,?)";
     }
 
     @Override
