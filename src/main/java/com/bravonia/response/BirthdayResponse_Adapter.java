@@ -220,7 +220,7 @@ public final class BirthdayResponse_Adapter extends ModelAdapter<BirthdayRespons
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `BirthdayResponse`(`Name`,`BatchId`,`OrgId`,`DateOfBirth`,`CategoryName`,`Photo`,`ClassName`,`idVal`) VALUES (?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `BirthdayResponse`(`idVal`,`Name`,`BatchId`,`OrgId`,`DateOfBirth`,`CategoryName`,`Photo`,`ClassName`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
