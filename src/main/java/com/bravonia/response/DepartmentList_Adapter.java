@@ -139,7 +139,7 @@ public final class DepartmentList_Adapter extends ModelAdapter<DepartmentList> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `DepartmentList`(`SourceTypeId`,`SourceTypeTitle`,`SourceTitle`,`SourceId`,`OrgId`,`IdVal`) VALUES (?,?,?,?,?,?)";
+    return "INSERT INTO `DepartmentList`(`IdVal`,`SourceTypeId`,`SourceTypeTitle`,`SourceTitle`,`SourceId`,`OrgId`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
