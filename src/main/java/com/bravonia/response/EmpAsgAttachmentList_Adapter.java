@@ -182,7 +182,7 @@ public final class EmpAsgAttachmentList_Adapter extends ModelAdapter<EmpAsgAttac
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `EmpAsgAttachmentList`(`FileSize`,`DownloadFile`,`AssignmentId`,`EmployeeId`,`IdVal`,`FileExtension`,`FileName`,`IsTemp`,`FilePath`,`FullFileName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `EmpAsgAttachmentList`(`IdVal`,`FileSize`,`DownloadFile`,`AssignmentId`,`EmployeeId`,`FileExtension`,`FileName`,`IsTemp`,`FilePath`,`FullFileName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
