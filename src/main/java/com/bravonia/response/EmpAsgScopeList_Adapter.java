@@ -285,11 +285,11 @@ public final class EmpAsgScopeList_Adapter extends ModelAdapter<EmpAsgScopeList>
   }
 
   /**
-   * This variant also lists IdVal, as the seventh of ten columns.
+   * This variant also lists IdVal, as the first of ten columns, matching bindToStatement.
    */
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `EmpAsgScopeList`(`SourceTypeId`,`OrderIndex`,`SourceTypeTitle`,`SourceTitle`,`IsChecked`,`SourceId`,`IdVal`,`OrgId`,`EmployeeId`,`AssignmentId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `EmpAsgScopeList`(`IdVal`,`SourceTypeId`,`OrderIndex`,`SourceTypeTitle`,`SourceTitle`,`IsChecked`,`SourceId`,`OrgId`,`EmployeeId`,`AssignmentId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
