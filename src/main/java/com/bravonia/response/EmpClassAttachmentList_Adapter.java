@@ -330,10 +330,10 @@ public final class EmpClassAttachmentList_Adapter extends ModelAdapter<EmpClassA
   }
 
   /**
-   * Twelve columns with IdVal seventh, so the key is written as given instead of assigned.
+   * Twelve columns with IdVal first, so the key is written as given instead of assigned.
    */
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `EmpClassAttachmentList`(`FileSize`,`DownloadFile`,`ClassworkId`,`DivisionId`,`SubjectId`,`EmployeeId`,`IdVal`,`FileExtension`,`FileName`,`IsTemp`,`FilePath`,`FullFileName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `EmpClassAttachmentList`(`IdVal`,`FileSize`,`DownloadFile`,`ClassworkId`,`DivisionId`,`SubjectId`,`EmployeeId`,`FileExtension`,`FileName`,`IsTemp`,`FilePath`,`FullFileName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 }
