@@ -256,10 +256,10 @@ public final class EmpClassworkList_Adapter extends ModelAdapter<EmpClassworkLis
     }
 
     /**
-     * This list has 15 placeholders, with IdVal in 14th position between OrgTitle and UserId.
+     * This list has 15 placeholders, with IdVal in 1st position ahead of ClassId.
      */
     public final String getCompiledStatementQuery() {
-        return "INSERT INTO `EmpClassworkList`(`ClassId`,`SubjectId`,`SubjectName`,`WorkStartDate`,`OrderIndex`,`DivisionId`,`HomeWorkEndDate`,`OrgId`,`ClassWork`,`HomeWork`,`ClassDivisionName`,`ClassworkId`,`OrgTitle`,`IdVal`,`UserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `EmpClassworkList`(`IdVal`,`ClassId`,`SubjectId`,`SubjectName`,`WorkStartDate`,`OrderIndex`,`DivisionId`,`HomeWorkEndDate`,`OrgId`,`ClassWork`,`HomeWork`,`ClassDivisionName`,`ClassworkId`,`OrgTitle`,`UserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
