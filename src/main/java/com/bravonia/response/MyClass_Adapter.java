@@ -241,7 +241,7 @@ public final class MyClass_Adapter extends ModelAdapter<MyClass> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `MyClass`(`Name`,`UserSourceId`,`OrgId`,`BatchId`,`IdVal`,`RollNo`,`Photo`) VALUES (?,?,?,?,?,?,?)";
+    return "INSERT INTO `MyClass`(`IdVal`,`Name`,`UserSourceId`,`OrgId`,`BatchId`,`RollNo`,`Photo`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
