@@ -340,7 +340,7 @@ public final class MyEventList_Adapter extends ModelAdapter<MyEventList> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `MyEventList`(`EventEnrollmentRemark`,`ToDate`,`EventEnrollmentId`,`FromDate`,`IsEnrollment`,`Remark`,`IsHoliday`,`Title`,`EventScheduleId`,`BatchId`,`OrgId`,`UserSourceId`,`UserId`,`UserSourceTypeId`,`IdVal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    return "INSERT INTO `MyEventList`(`IdVal`,`EventEnrollmentRemark`,`ToDate`,`EventEnrollmentId`,`FromDate`,`IsEnrollment`,`Remark`,`IsHoliday`,`Title`,`EventScheduleId`,`BatchId`,`OrgId`,`UserSourceId`,`UserId`,`UserSourceTypeId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
