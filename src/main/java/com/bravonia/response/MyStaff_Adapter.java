@@ -408,8 +408,8 @@ public final class MyStaff_Adapter extends ModelAdapter<MyStaff> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    // Lists IdVal last, as the sixteenth of sixteen placeholders.
-    return "INSERT INTO `MyStaff`(`Subjects`,`Name`,`DateOfJoining`,`GroupName`,`EmailId`,`DepartmentName`,`EmployeePhoto`,`EmployeeId`,`BatchId`,`DepartmentId`,`OrgId`,`EmployeeGroupId`,`UserSourceId`,`UserSourceTypeId`,`UserId`,`IdVal`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    // Lists IdVal first, as the first of sixteen placeholders, matching bindToStatement.
+    return "INSERT INTO `MyStaff`(`IdVal`,`Subjects`,`Name`,`DateOfJoining`,`GroupName`,`EmailId`,`DepartmentName`,`EmployeePhoto`,`EmployeeId`,`BatchId`,`DepartmentId`,`OrgId`,`EmployeeGroupId`,`UserSourceId`,`UserSourceTypeId`,`UserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
