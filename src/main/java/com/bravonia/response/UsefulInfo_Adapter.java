@@ -169,7 +169,7 @@ public final class UsefulInfo_Adapter extends ModelAdapter<UsefulInfo> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `UsefulInfo`(`Detail`,`Title`,`OrgId`,`IdVal`) VALUES (?,?,?,?)";
+    return "INSERT INTO `UsefulInfo`(`IdVal`,`Detail`,`Title`,`OrgId`) VALUES (?,?,?,?)";
   }
 
   @Override
