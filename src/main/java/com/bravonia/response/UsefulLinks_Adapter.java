@@ -201,7 +201,7 @@ public final class UsefulLinks_Adapter extends ModelAdapter<UsefulLinks> {
 
   @Override
   public final String getCompiledStatementQuery() {
-    return "INSERT INTO `UsefulLinks`(`Id`,`LinkTag`,`Title`,`Path`,`OrgId`,`IdVal`) VALUES (?,?,?,?,?,?)";
+    return "INSERT INTO `UsefulLinks`(`IdVal`,`Id`,`LinkTag`,`Title`,`Path`,`OrgId`) VALUES (?,?,?,?,?,?)";
   }
 
   @Override
