@@ -114,10 +114,11 @@ public class NewsCommentListAdapter extends RecyclerView.Adapter<NewsCommentList
                                    // The same login record supplies the org id for the request and
                                    // the filter values for the local delete.
                                    final Login_Response_Table lr = Common_Methods.getLoginUser(mActivity);
+                                   final NewsCommentList comment = list.get(position);
                                    WebApiClient
                                            .getInstance(mActivity)
                                            .getWebApi_gson()
-                                           .deleteNewsComment(lr.getOrgId(), list.get(position).getNewsCommentId(), new Callback<JsonObject>() {
+                                           .deleteNewsComment(lr.getOrgId(), comment.getNewsCommentId(), new Callback<JsonObject>() {
                                                @Override
                                                public void success(JsonObject jsonObject, Response response) {
                                                    methods.isProgressHide();
@@ -134,13 +135,12 @@ public class NewsCommentListAdapter extends RecyclerView.Adapter<NewsCommentList
                                                                // with the server.
                                                                new Delete().from(NewsCommentList.class).where(NewsCommentList_Table.OrgGrpBatchId.eq(lr.getOrgGroupBatchId()))
                                                                        .and(NewsCommentList_Table.OrdId.eq(lr.getOrgId()))
-                                                                       .and(NewsCommentList_Table.NewsId.eq(list.get(position).getNewsId()))
-                                                                       .and(NewsCommentList_Table.NewsCommentId.eq(list.get(position).getNewsCommentId()))
+                                                                       .and(NewsCommentList_Table.NewsId.eq(comment.getNewsId()))
+                                                                       .and(NewsCommentList_Table.NewsCommentId.eq(comment.getNewsCommentId()))
                                                                        .query();
-                                                               // This must come after the local delete, which still
-                                                               // reads the item at this position. Removing it first
-                                                               // would delete the wrong row's record.
-                                                               list.remove(position);
+                                                               // The in-memory list is updated after the local
+                                                               // delete, so the row disappears without a reload.
+                                                               list.remove(comment);
                                                                notifyDataSetChanged();
                                                            }
                                                            else {
