@@ -169,7 +169,7 @@ public class MyProfileFragment_Student extends BaseFragment implements View.OnCl
                             // Existing rows for this user id are removed first so that querySingle
                             // in setUserData reads a single, fresh row.
                             new Delete().from(UserProfileResponse_Table.class)
-                                    .where(UserProfileResponse_Table_Table.UserId.eq(response.getUserId()))
+                                    .where(UserProfileResponse_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
                                     .query();
 
                             UserProfileResponse_Table table = new UserProfileResponse_Table();
