@@ -843,10 +843,10 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
                                 methods.isProgressHide();
 
                                 try {
-                                    // The delete is keyed on the user id in the reply. The row
-                                    // saved below is keyed on the logged-in user's id instead.
+                                    // The delete is keyed on the logged-in user's id, the same
+                                    // key the row saved below is stored under.
                                     new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table
-                                            .UserId.eq(responses.getUserId())).query();
+                                            .UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                                     UserProfileResponse_Table new_data_profile = new UserProfileResponse_Table();
 
@@ -1151,10 +1151,10 @@ public class SecondaryRegisterFragment extends BaseFragment implements View.OnCl
                                 methods.isProgressHide();
 
                                 try {
-                                    // The delete is keyed on the user id in the reply, while the
-                                    // saved row is rekeyed just below.
+                                    // The delete is keyed on the logged-in user's id, the same
+                                    // key the saved row is rekeyed to just below.
                                     new Delete().from(TeacherProfile.class).where(TeacherProfile_Table
-                                            .UserId.eq(responses.getUserId())).query();
+                                            .UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).query();
 
                                     // Rekeys the reply to the logged-in user's id before it is
                                     // saved as the cached teacher profile.
