@@ -58,6 +58,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -466,7 +467,7 @@ public class NotificationFragment extends BaseFragment {
                             // Pattern is day/month/year with a 12-hour clock and an am/pm marker.
                             // The stored text is lowercased before parsing. If parsing fails, date
                             // stays null and is still passed to the check.
-                            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.ENGLISH);
                             try {
                                 date = dateFormat.parse(list.get(position).getCreatedDateTime().toLowerCase());//you will get date object here
                             } catch (ParseException e) {
