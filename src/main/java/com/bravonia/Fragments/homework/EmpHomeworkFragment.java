@@ -196,7 +196,8 @@ public class EmpHomeworkFragment extends BaseFragment implements View.OnClickLis
                                             e.printStackTrace();
                                         }
                                     }
-                                    loadData(date);
+                                    if (date.equals(isoFormat.format(displayFormat.parse(tvDate.getText().toString()))))
+                                        loadData(date);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
