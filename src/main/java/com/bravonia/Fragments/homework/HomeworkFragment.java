@@ -259,7 +259,12 @@ public class HomeworkFragment extends BaseFragment implements View.OnClickListen
                             }
                             // The screen is driven from the table, not the response list, so
                             // online and offline show the same rows.
-                            loadData(date);
+                            try {
+                                if (date.equals(isoFormat.format(displayFormat.parse(tvDate.getText().toString()))))
+                                    loadData(date);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             methods.isProgressHide();
 
                         }
