@@ -97,9 +97,15 @@ public class LeaveListingDetailFragment extends BaseFragment {
     @Bind(R.id.cvRejected)
     CardView cvRejected;
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("leaveBean", leaveBean);
+    }
+
     /**
-     * Stores the bean directly rather than in a Bundle, so it is not part of the fragment's saved
-     * arguments.
+     * Stores the bean directly rather than in a Bundle; onSaveInstanceState keeps it for
+     * recreation.
      */
     public void setArguments(LeaveListResponse leaveBean) {
         this.leaveBean = leaveBean;
@@ -115,6 +121,9 @@ public class LeaveListingDetailFragment extends BaseFragment {
         // The logged-in user supplies the batch and org ids used by both requests.
         userBean = Common_Methods.getLoginUser(mActivity);
         rvAttachment.setLayoutManager(new LinearLayoutManager(mActivity));
+        if (leaveBean == null && savedInstanceState != null) {
+            leaveBean = savedInstanceState.getParcelable("leaveBean");
+        }
 
         actvEmployeeCode.setText(leaveBean.getEmployeeCode());
         actvEmployeeName.setText(leaveBean.getEmployeeName());
