@@ -67,6 +67,12 @@ public class MyLeaveDetailFragment extends BaseFragment {
             AppCompatTextView actvToTime;
     @Bind(R.id.actvAttachmentTitle)
             AppCompatTextView actvAttachmentTitle;
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("leaveBean", leaveBean);
+    }
+
     /**
      * Overload that stores the record directly rather than in a Bundle. onCreateView reads
      * leaveBean with no null check, so this must be called first.
@@ -83,6 +89,9 @@ public class MyLeaveDetailFragment extends BaseFragment {
         // The login user supplies the org group id for the attachment request below.
         userBean= Common_Methods.getLoginUser(mActivity);
         rvAttachment.setLayoutManager(new LinearLayoutManager(mActivity));
+        if (leaveBean == null && savedInstanceState != null) {
+            leaveBean = savedInstanceState.getParcelable("leaveBean");
+        }
 
         actvFromDate.setText(leaveBean.getFromDate());
         actvToDate.setText(leaveBean.getToDate());
