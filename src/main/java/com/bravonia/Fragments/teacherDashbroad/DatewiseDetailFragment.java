@@ -368,13 +368,13 @@ public class DatewiseDetailFragment extends BaseFragment implements View.OnClick
                             // the main thread, so views can be set directly.
                             for (int i = 0; i < data.attendanceClassDivisionList.size(); i++) {
                                 String name = data.attendanceClassDivisionList.get(i).classDivision;
-                                if (title.equals(name)) {
+                                if (title != null && title.equals(name)) {
                                     catList = data.attendanceClassDivisionList.get(i).datewiseAttendanceStrengthList;
                                 }
                             }
 
                             totAbsent = totPresent = 0;
-                            for (int i = 0; i < catList.size(); i++) {
+                            for (int i = 0; catList != null && i < catList.size(); i++) {
                                 totPresent = totPresent + catList.get(i).present;
                                 totAbsent = totAbsent + catList.get(i).absent;
                             }
