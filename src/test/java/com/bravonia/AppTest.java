@@ -57,6 +57,7 @@ public abstract class AppTest {
     protected SchoolServer server;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
+    private boolean crashed;
 
     @Before
     public void startServer() throws Exception {
@@ -66,6 +67,12 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        if (crashed) {
+            // The app threw on its main thread: a progress it showed would spin for ever.
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                dialog.dismiss();
+            }
+        }
         // Calls still running would answer into the next test.
         waitForLoads();
         if (controller != null && !activity.isDestroyed()) {
@@ -89,7 +96,12 @@ public abstract class AppTest {
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } catch (RuntimeException e) {
+                crashed = true;
+                throw e;
+            }
             runStartedRegistration();
             if (condition.getAsBoolean()) {
                 return;
