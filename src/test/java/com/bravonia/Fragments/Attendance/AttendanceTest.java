@@ -49,6 +49,24 @@ public class AttendanceTest extends AppTest {
         waitForText("Average Presence : 90.91%");
     }
 
+    @Test
+    public void anAbsenceTheSchoolWithdrawsIsNotCountedWhenTheMonthIsShownAgain() throws Exception {
+        loginAs(STUDENT);
+        openTile("Attendance", AttendanceFragment.class);
+        showMonth(2026, Calendar.DECEMBER);
+        waitUntil("December's counts", () -> "9".equals(text(R.id.tv_present_count)));
+        assertEquals("1", text(R.id.tv_absent_count));
+        // The school takes back the absence of 8 December.
+        server.store().remove("attendanceRegister", "Id", 13);
+
+        tap(R.id.calendar_prev_button);
+        waitUntil("November's counts", () -> "5".equals(text(R.id.tv_present_count)));
+        tap(R.id.calendar_next_button);
+        waitUntil("December's counts", () -> "9".equals(text(R.id.tv_present_count)));
+        assertEquals("0", text(R.id.tv_absent_count));
+        assertEquals("100.00", text(R.id.tv_present_per_count));
+    }
+
     /** The drawable that marks this day in the calendar grid (0 for none). */
     private int mark(int year, int month, int day) {
         GridView grid = (GridView) view(R.id.calendar_grid);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -30,6 +31,20 @@ public class FeesTest extends AppTest {
         assertEquals("Due Date: 31/03/2027", cardText("Bus fee", R.id.tvToDateTime));
         assertEquals(5, ((android.support.v7.widget.RecyclerView) view(R.id.rv_circular)).getAdapter().getItemCount());
         assertNull(findText("Tuition fee 2025-26"));
+    }
+
+    @Test
+    public void aFeeWithoutADueDateIsListedWithTheOthers() {
+        JsonObject fee = server.store().find("studentFees", "Id", 921).deepCopy();
+        fee.remove("EndDate");
+        server.store().add("studentFees", server.store().update(fee, "Id", 927, "FeeName", "Library fee"));
+        loginAs(STUDENT);
+        scrollTo(R.id.rv_dashboard, "Fees");
+        openTile("Fees", FeesFragment.class);
+
+        assertEquals("Paid", cardText("Tuition fee term 1", R.id.tvFeesStatus));
+        assertEquals("Unpaid", cardText("Bus fee", R.id.tvFeesStatus));
+        assertEquals("Unpaid", cardText("Library fee", R.id.tvFeesStatus));
     }
 
     private View card(String title) {

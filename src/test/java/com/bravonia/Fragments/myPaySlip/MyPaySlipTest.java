@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -45,5 +49,24 @@ public class MyPaySlipTest extends AppTest {
         waitForText("Feb");
         waitForText("Mar");
         assertNull(findText("Apr"));
+    }
+
+    @Test
+    public void aYearWithMoreSlipsThanColoursShowsItsLastSlip() {
+        // The rest of 2026-2027 paid, December to March, and a bonus slip in March: thirteen slips.
+        for (int month : new int[] {12, 1, 2, 3, 3}) {
+            server.store().add("salaries", server.store().update(new JsonObject(), "EmployeeId", 801, "PayrollYearId", 2,
+                    "SalaryYear", month == 12 ? 2026 : 2027, "SalaryMonth", month, "Basic", 42000, "Allowances", 8400, "Deductions", 2500));
+        }
+        loginAs(TEACHER);
+        openTile("Pay slip", MyPaySlipFragment.class);
+        waitForText("Apr");
+        RecyclerView slips = (RecyclerView) view(R.id.rvPaySlip);
+        assertEquals(13, slips.getAdapter().getItemCount());
+        slips.scrollToPosition(12);
+        waitForLoads();
+        View last = slips.findViewHolderForAdapterPosition(12).itemView;
+        assertEquals("Mar", ((TextView) last.findViewById(R.id.actvMonthAlias)).getText().toString());
+        assertEquals("2027", ((TextView) last.findViewById(R.id.actvMonth)).getText().toString());
     }
 }

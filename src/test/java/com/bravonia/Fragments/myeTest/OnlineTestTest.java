@@ -88,6 +88,26 @@ public class OnlineTestTest extends AppTest {
         assertEquals("1", text(R.id.actvScoredMarks));
     }
 
+    @Test
+    public void anAnswerIsKeptWhenTheStudentMovesOnByTheQuestionsNumber() {
+        startFractionsTest();
+        pick("3/4");
+        tapText("2");
+        waitForText("Which fraction is the largest?");
+        pick("3/5");
+        tap(R.id.acbSave);
+        waitForText("Which fraction equals 0.5?");
+        pick("1/2");
+        tap(R.id.acbSave);
+        submit();
+
+        waitForScreen(TestResultFragment.class);
+        waitUntil("the result", () -> text(R.id.actvScoredMarks).length() > 0);
+        assertEquals("2", text(R.id.actvRightQuestions));
+        assertEquals("3", text(R.id.actvScoredMarks));
+        assertEquals("3", text(R.id.actvAttemptedQuestions));
+    }
+
     /** From the dashboard to the first question of the assigned Fractions test. */
     private void startFractionsTest() {
         loginAs(STUDENT);

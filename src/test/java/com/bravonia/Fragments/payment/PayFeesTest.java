@@ -198,6 +198,23 @@ public class PayFeesTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
+    @Test
+    public void payingWhenTheSchoolHasNoGatewayAsksForOneAndStaysOnTheForm() {
+        server.store().remove("gatewayConfigurations", "OrgGroupId", 4521);
+        openPayFees();
+        tapInRow("Activity fee", R.id.accFeeDetails);
+        tap(R.id.acbViewDetails);
+        waitForScreen(PaymentSecondaryFragment.class);
+        waitForText("15/01/2027");
+        tap(R.id.acbViewDetails);
+        waitForScreen(PaymentFinalFragment.class);
+        view(R.id.accTermsAndCondition).performClick();
+        tap(R.id.acbPay);
+        assertEquals("Please select a payment gateway", snackbarOrToast());
+        assertTrue(screen() instanceof PaymentFinalFragment);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
     private void openPayFees() {
         loginAs(STUDENT);
         scrollTo(R.id.rv_dashboard, "Pay fees");

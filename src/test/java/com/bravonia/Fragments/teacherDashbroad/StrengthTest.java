@@ -67,6 +67,23 @@ public class StrengthTest extends AppTest {
         assertEquals("86.21%", text(R.id.actvPertot_tot));
     }
 
+    @Test
+    public void theMonthListShowsNoDataWhenTheTeacherNoLongerHasAClass() {
+        loginAs(TEACHER);
+        openTile("Strength", TeacherDashBroad.class);
+        tapText("Datewise Attendance Strength");
+        waitForScreen(DatewiseFragment.class);
+        tapText("Grade 6 - A");
+        waitForScreen(DatewiseDetailFragment.class);
+        // Meanwhile the school takes the class from her.
+        server.store().remove("teacherDivisions", "EmployeeId", 801, "IsClassTeacher", true);
+
+        tap(R.id.calendar_date_display);
+        waitForScreen(DateMonthList.class);
+        assertEquals(View.VISIBLE, view(R.id.llNoDataFound).getVisibility());
+        assertEquals(View.GONE, view(R.id.rvmonthList).getVisibility());
+    }
+
     /** The texts of these views in the list row that shows this text, joined by spaces. */
     private String counts(String rowText, int... ids) {
         View row = findText(rowText);
