@@ -562,7 +562,7 @@ public interface WebApi {
     @FormUrlEncoded
     @POST("/api/communication/circularlistv2")
     void getCircularList(
-            @Field(ORGGRPBATCHID) String org_group_Id,
+            @Field(ORGGRPBATCHID) String orgGroupBatchId,
             @Field(SYNC_CIRCULAR_ID) String synced_circular_id,
             @Field(USERID) String user_Id,
             @Field(USERSRCID) String user_source_id,
@@ -578,54 +578,40 @@ public interface WebApi {
 
 
 
-    /**
-     * The annotation, not the Java parameter name, sets each key. The first argument goes out as
-     * AssignToSourceId, the second as OrgGroupBatchId and the third as OrgGroupId, so callers must
-     * pass values in that field order whatever the parameter names suggest.
-     */
     @FormUrlEncoded
     @POST("/api/communication/feedback")
     void getFeedbackList(
-            @Field("AssignToSourceId") long orgGroupId,
+            @Field("AssignToSourceId") long assignToSourceId,
             @Field("OrgGroupBatchId") long orgGroupBatchId,
-            @Field("OrgGroupId") long orgGroupBatchIds,
+            @Field("OrgGroupId") long orgGroupId,
             @Field("TokenKey") String token_key,
             @Field("UserId") long user_Id,
             Callback<FeedbackListResponse> call);
 
-    /**
-     * Keys follow annotation order: BatchId, OrgGroupId, OrgId, TokenKey, UserId, SourceTypeId,
-     * SourceId, OrgGroupBatchId. The single String argument is the one sent as TokenKey.
-     */
     @FormUrlEncoded
     @POST("/api/communication/feedbackfor")
     void getFeedbackForList(
-            @Field("BatchId") long user_source_id_type,
-            @Field("OrgGroupId") long user_source_id,
+            @Field("BatchId") long batchId,
+            @Field("OrgGroupId") long orgGroupId,
             @Field("OrgId") long org_id,
-            @Field("TokenKey") String bookdetails,
+            @Field("TokenKey") String tokenKey,
             @Field("UserId") long UserId,
             @Field("SourceTypeId") long SourceTypeId,
             @Field("SourceId") long SourceId,
             @Field("OrgGroupBatchId") long OrgGroupBatchId,
             Callback<GetFeedbackForResponse> call);
 
-    /**
-     * Argument positions map, in order, to FeedbackForId, FeedbackId, OrgGroupBatchId, OrgGroupId,
-     * SourceId, SourceTypeId, TokenKey and UserId. The only String is the TokenKey, and the last
-     * long is the UserId.
-     */
     @FormUrlEncoded
     @POST("/api/communication/feedbackdetail")
     void getFeedbackDetail(
-            @Field("FeedbackForId") long user_source_id_type,
-            @Field("FeedbackId") long user_source_id,
-            @Field("OrgGroupBatchId") long org_id,
-            @Field("OrgGroupId") long bookdetails,
-            @Field("SourceId") long UserId,
-            @Field("SourceTypeId") long SourceTypeId,
-            @Field("TokenKey") String SourceId,
-            @Field("UserId") long OrgGroupBatchId,
+            @Field("FeedbackForId") long feedbackForId,
+            @Field("FeedbackId") long feedbackId,
+            @Field("OrgGroupBatchId") long orgGroupBatchId,
+            @Field("OrgGroupId") long orgGroupId,
+            @Field("SourceId") long sourceId,
+            @Field("SourceTypeId") long sourceTypeId,
+            @Field("TokenKey") String tokenKey,
+            @Field("UserId") long userId,
             Callback<FeedbackDetailResponse> call);
 
     /**
@@ -662,7 +648,7 @@ public interface WebApi {
     @FormUrlEncoded
     @POST("/api/communication/assigmentlistv2")
     void getAssignmentList(
-            @Field(BATCHID) String org_group_Id,
+            @Field(BATCHID) String batchId,
             @Field(SYNC_ASIGN_ID) String synced_assignment_id,
             @Field(USERID) String user_Id,
             @Field(USERSRCID) String user_source_id,
@@ -678,15 +664,12 @@ public interface WebApi {
             @Field(NEWSID) String newsId,
             Callback<List<NewsCommentList>> callback);
 
-    /**
-     * The argument named newsId fills the BlogId key.
-     */
     @FormUrlEncoded
     @POST("/api/communication/blogcommentlist")
     void blogCommentList(
             @Field(ORGGRPBATCHID) String org_group_batch_id,
             @Field(ORGID) String org_id,
-            @Field(BLOGID) String newsId,
+            @Field(BLOGID) String blogId,
             Callback<List<BlogCommentList>> callback);
 
     @FormUrlEncoded
@@ -730,14 +713,11 @@ public interface WebApi {
 
 
 
-    /**
-     * The argument named news_id fills the AssignmentId key.
-     */
     @FormUrlEncoded
     @POST("/api/communication/assignmentattachmentlistv2")
     void getAssignmentAttachmentListv2(
             @Field("OrgId") String org_id,
-            @Field("AssignmentId") String news_id,
+            @Field("AssignmentId") String assignmentId,
             Callback<List<AssignmentAttachments_Table>> call);
 
     @FormUrlEncoded
@@ -876,16 +856,12 @@ public interface WebApi {
             Callback<List<AttendanceTypeList>> call);
 
 
-    /**
-     * The argument named orgids_s_t fills UserSourceId. The same holds for attendanceDivisionList
-     * below.
-     */
     @FormUrlEncoded
     @POST("/api/attendance/attendanceclasslist")
     void attendanceClassList(
             @Field(ORGGROUPID) String org_groupids,
             @Field(ORGID) String orgids,
-            @Field(USERSOURCEID) String orgids_s_t,
+            @Field(USERSOURCEID) String userSourceId,
             @Field(USERID) String userids,
             Callback<List<AttendanceClassList>> call);
 
@@ -894,7 +870,7 @@ public interface WebApi {
     void attendanceDivisionList(
             @Field(ORGGROUPID) String org_groupids,
             @Field(ORGID) String orgids,
-            @Field(USERSOURCEID) String orgids_s_t,
+            @Field(USERSOURCEID) String userSourceId,
             @Field(USERID) String userids,
             @Field(CLASSID) String classids,
             Callback<List<AttendanceDivisionList>> call);
@@ -1163,17 +1139,14 @@ public interface WebApi {
     @FormUrlEncoded
     @POST("/api/communication/querylist")
         //QueryList_All
-    void getQueryList(@Field(ORGGRPBATCHID) String orgGroupId,
+    void getQueryList(@Field(ORGGRPBATCHID) String orgGroupBatchId,
                       @Field(USERID) String userId,
                       Callback<List<QueryListResponse_Table>> callback);
 
-    /**
-     * The single argument is sent under OrgId.
-     */
     @FormUrlEncoded
     @POST("/api/communication/querycategorylist")
     //QueryCategoryData
-    void getQueryCategory(@Field(ORGID) String orgBatchGroupId,
+    void getQueryCategory(@Field(ORGID) String orgId,
                           Callback<List<QueryCategoryRespo_Table>> callback);
 
     /**
@@ -1184,7 +1157,7 @@ public interface WebApi {
     @FormUrlEncoded
     @POST("/api/communication/newqueryv2")
     //QueryCreate
-    void getQueryCreate(@Field(ORGGRPBATCHID) String org_group_ids_ids,
+    void getQueryCreate(@Field(ORGGRPBATCHID) String orgGroupBatchId,
                         @Field(QUERY_CAT_ID) String query_cat_id,
                         @Field(TITLE) String title,
                         @Field(REMARK) String remark,
@@ -1193,40 +1166,32 @@ public interface WebApi {
                         @Field(ORGID) String orgId,
                         Callback<String> callback);
 
-    /**
-     * The argument named org_group_ids_ids is sent as QueryId, and the one named query_cat_id as
-     * StatusId.
-     */
     @FormUrlEncoded
     @POST("/api/communication/querystatusupdate")
     //QueryStatusChangeCreate
-    void getQueryStatusUpdate(@Field(QUERY_ID) String org_group_ids_ids,
-                              @Field(STATUS_ID) String query_cat_id,
+    void getQueryStatusUpdate(@Field(QUERY_ID) String queryId,
+                              @Field(STATUS_ID) String statusId,
                               Callback<QueryQueueStatus> callback);
 
     /**
-     * The first argument is sent as QueryId whatever its name, and org_id_ carries the OrgId
-     * value. IsQueryQueue is text, not a boolean, so the caller's exact spelling is what goes out.
+     * IsQueryQueue is text, not a boolean, so the caller's exact spelling is what goes out.
      */
     @FormUrlEncoded
     @POST("/api/communication/newqueryremarkv2")
     //QueryRemarkCommentCreate
-    void getQueryRemarkCommentCreate(@Field(QUERY_ID) String org_id,
+    void getQueryRemarkCommentCreate(@Field(QUERY_ID) String queryId,
                                      @Field(REMARK) String create_query_remark,
                                      @Field(USERID) String user_id,
                                      @Field(ORGGROUPID) String org_grp_id,
-                                     @Field(ORGID) String org_id_,
+                                     @Field(ORGID) String orgId,
                                      @Field(ISQUERYQUEUE) String is_queue,
                                      Callback<String> callback);
 
-    /**
-     * The second argument is sent under the UserId key.
-     */
     @FormUrlEncoded
     @POST("/api/communication/queryviewremarklist")
         //QueryRemarkCommentList
-    void getQueryCommentList(@Field(QUERY_ID) String org_id,
-                             @Field(USERID) String querycommentid,
+    void getQueryCommentList(@Field(QUERY_ID) String queryId,
+                             @Field(USERID) String userId,
                              Callback<List<QueryCommentRemarkList_Table>> callback);
 
     @FormUrlEncoded
@@ -1238,30 +1203,22 @@ public interface WebApi {
 
 
 
-    /**
-     * Positions map to SourceId, SourceTypeId and OrgGroupId in that order. The parameter names do
-     * not follow the keys.
-     */
     @FormUrlEncoded
     @POST("/api/communication/assignedquerycategorylist")
         //QueryCategoryQueue
-    void getQueryQueueCategory(@Field("SourceId") String orgGroupId,
-                               @Field("SourceTypeId") String orgBatchGroupId,
-                               @Field("OrgGroupId") String value,
+    void getQueryQueueCategory(@Field("SourceId") String sourceId,
+                               @Field("SourceTypeId") String sourceTypeId,
+                               @Field("OrgGroupId") String orgGroupId,
                                Callback<List<QueryQueueCategoryRespo_Table>> callback);
 
-    /**
-     * value through value4 map to OrgGroupBatchId, SourceTypeId, StatusId, SourceId and
-     * OrgGroupId, in that order.
-     */
     @FormUrlEncoded
     @POST("/api/communication/assignedquerylist")
         //QueryListQueue
-    void getQueryQueueList_AGAIN(@Field("OrgGroupBatchId") String value,
-                                 @Field("SourceTypeId") String value1,
-                                 @Field("StatusId") String value2,
-                                 @Field("SourceId") String value3,
-                                 @Field("OrgGroupId") String value4,
+    void getQueryQueueList_AGAIN(@Field("OrgGroupBatchId") String orgGroupBatchId,
+                                 @Field("SourceTypeId") String sourceTypeId,
+                                 @Field("StatusId") String statusId,
+                                 @Field("SourceId") String sourceId,
+                                 @Field("OrgGroupId") String orgGroupId,
                                  Callback<List<QueryQueueList_Table>> callback);
 
 
@@ -1319,7 +1276,7 @@ public interface WebApi {
             @Field(FROMDATE) String fromdate,
             @Field(TODATE) String todate,
             @Field(LEAVETYPEID) String leavetypeid,
-            @Field(USERSRCID) String userid,
+            @Field(USERSRCID) String userSourceId,
             Callback<JsonArray> call);
 
     /**
@@ -1446,7 +1403,7 @@ public interface WebApi {
             @Field(ORGID) String orgIds,
             @Field(ORGGRPBATCHID) String OrgGroupBatchId,
             @Field(USERSOURCEID) String UserSoruceId,
-            @Field(EMPLOYEECODE) String IdN0,
+            @Field(EMPLOYEECODE) String employeeCode,
             @Field(EMPLOYEENAME) String EmployeeName,
             @Field(FROMDATE) String FromDate,
             @Field(TODATE) String ToDate,
@@ -1523,7 +1480,7 @@ public interface WebApi {
     @POST("/api/employee/employeeavilableleave")
     void getEmployeeAvailableLeave(
             @Field(BATCHID) long batchid,
-            @Field(LEAVETYPEID) long leaveid,
+            @Field(LEAVETYPEID) long leaveTypeId,
             @Field(ORGID) long orgid,
             @Field(USERSOURCEID) long user_source_id,
             Callback<GetEmployeeAvailableLeaveResponse> callback);
@@ -1820,13 +1777,10 @@ public interface WebApi {
             @Field(CLASSID) long classId,
             Callback<List<GetDivisionListResponse>> call);
 
-    /**
-     * The argument named organisationId is sent as DepartmentId.
-     */
     @FormUrlEncoded
     @POST("/api/communication/circularclasslist")
     void getClassList(
-            @Field(DEPARTMENTID) long organisationId,
+            @Field(DEPARTMENTID) long departmentId,
             Callback<List<GetClassListResponse>> call);
 
 
@@ -1869,15 +1823,11 @@ public interface WebApi {
 
 
 
-    /**
-     * Argument positions map to DivisionId and then OrgGroupId. The parameter names do not follow
-     * those keys.
-     */
     @FormUrlEncoded
     @POST("/api/communication/studentlist")
     void getStudentList(
-            @Field("DivisionId") long org_group_ids,
-            @Field("OrgGroupId") long student_json_arr,
+            @Field("DivisionId") long divisionId,
+            @Field("OrgGroupId") long orgGroupId,
             @Field("TokenKey") String token_key,
             @Field("UserId") long UserId,
             Callback<StudentListResponse> call);
@@ -1993,15 +1943,12 @@ public interface WebApi {
 
 
 
-    /**
-     * The argument named location_id is sent as BatchId, meter_no as IdNo and date as OrgId.
-     */
     @FormUrlEncoded
     @POST("/api/communication/studentinfo")
     void getStudentInfoSearch(
-            @Field(BATCHID) String location_id,
-            @Field(ID_NO) String meter_no,
-            @Field(ORGID) String date,
+            @Field(BATCHID) String batchId,
+            @Field(ID_NO) String idNo,
+            @Field(ORGID) String orgId,
             Callback<Student_Response> call);
 
 
