@@ -227,9 +227,9 @@ public class SubjectWiseAttendanceFragment extends BaseFragment {
         // highlighted label.
         if (isClassIdValid() && isDivisionOrAttGroupValid() && isSubjectValid() && isPeriodNumberValid()) {
 
-            // isDateNotAfterToday accepts only dates strictly before today, so today itself passes
-            // only through the string match with today's formatted date. Future dates are refused.
-            if (isDateNotAfterToday(acetAttendanceDate.getText().toString()) || acetAttendanceDate.getText().toString().equals(sdf.format(System.currentTimeMillis()))) {
+            // isDateBeforeToday is false for today itself, so today passes only through the string
+            // match with today's formatted date. Future dates are refused.
+            if (isDateBeforeToday(acetAttendanceDate.getText().toString()) || acetAttendanceDate.getText().toString().equals(sdf.format(System.currentTimeMillis()))) {
 
                 SubWiseAttenScndryFragment fragment = new SubWiseAttenScndryFragment();
                 // The name passed on is the division name in division mode and the attendance
@@ -322,7 +322,7 @@ public class SubjectWiseAttendanceFragment extends BaseFragment {
      * parsed back from its own formatted string, so both dates are at midnight and the time of day
      * cannot make today count as earlier.
      */
-    boolean isDateNotAfterToday(String strDateToCompare) {
+    boolean isDateBeforeToday(String strDateToCompare) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         boolean isValidDate;
         try {
