@@ -76,8 +76,7 @@ public class AssignedTaskListStudentFragment extends BaseFragment
     String syncDateTime = null;
 
     /**
-     * Status codes passed to loadToMeTasks and kept in currentStatus. The literal 1 used elsewhere
-     * equals STATUS_PENDING.
+     * Status codes passed to loadToMeTasks and kept in currentStatus.
      */
     final int STATUS_PENDING = 1;
     final int STATUS_COMPLETED = 2;
@@ -116,7 +115,7 @@ public class AssignedTaskListStudentFragment extends BaseFragment
         }
         else
         {
-            loadToMeTasks(1);
+            loadToMeTasks(STATUS_PENDING);
         }
         return v;
     }
@@ -323,7 +322,7 @@ public class AssignedTaskListStudentFragment extends BaseFragment
                                     assignTaskToMeTable.setUserId(Long.parseLong(userBean.getUserId()));
                                     assignTaskToMeTable.save();
                                 }
-                                loadToMeTasks(1);
+                                loadToMeTasks(STATUS_PENDING);
                             }
                             else
                             {

@@ -37,6 +37,7 @@ import com.bravonia.Fragments.BaseFragment;
 import com.bravonia.R;
 import com.bravonia.Utils.Common_Methods;
 import com.bravonia.Utils.ConnectionUtil;
+import com.bravonia.api.WebApi;
 import com.bravonia.api.WebApiClient;
 import com.bravonia.response.CreateLeaveResponse;
 import com.bravonia.response.DeleteLeaveAttachmentRequest;
@@ -454,8 +455,8 @@ public class CreateMyLeaveFragment extends BaseFragment {
     }
 
     /**
-     * The body keeps the form keys of createorupdateemployeeleave. StatusId 549 is sent for a new
-     * or changed application, as the older form did.
+     * The body keeps the form keys of createorupdateemployeeleave. StatusId PENDING_LEAVE is sent
+     * for a new or changed application, as the older form did.
      */
     void saveLeave() {
         try {
@@ -474,7 +475,7 @@ public class CreateMyLeaveFragment extends BaseFragment {
             object.addProperty("LeaveTypeId", LeaveTypeVal);
             object.addProperty("NoOfDays", Double.parseDouble(etNoOfLeave.getText().toString().trim()));
             object.addProperty("ReportDate", methods.convertDateFormat(btnReportDate.getText().toString().trim()));
-            object.addProperty("StatusId", "549");
+            object.addProperty("StatusId", WebApi.PENDING_LEAVE);
             object.addProperty("UniqueText", UniqueText);
             object.addProperty("UserId", login_response_table.getUserId());
             object.addProperty("UserSourceId", login_response_table.getUserSourceId());

@@ -44,6 +44,7 @@ import com.bravonia.R;
 import com.bravonia.Utils.Common_Methods;
 import com.bravonia.Utils.ConnectionUtil;
 import com.bravonia.Utils.Methods;
+import com.bravonia.api.WebApi;
 import com.bravonia.api.WebApiClient;
 import com.bravonia.response.CreateLeaveResponse;
 import com.bravonia.response.DeleteLeaveAttachmentRequest;
@@ -502,7 +503,7 @@ public class LeaveCreateFragment_Old extends BaseFragment {
             WebApiClient.getInstance(mActivity).getWebApi_gson().createorupdateemployeeleave(login_response_table.getOrgId(), AvailableLeave, login_response_table.getBatchId(),
                     methods.convertDateFormat(btnFromDate.getText().toString()), methods.convertDateFormat(btnToDate.getText().toString()),
                     btnFromTime.getText().toString(), btnToTime.getText().toString(), LeaveId.equalsIgnoreCase("") ? "0" : LeaveId, etLeaveReason.getText().toString().trim(), LeavePeriodVal, LeaveTypeVal, Double.parseDouble(etNoOfLeave.getText().toString().trim()),
-                    methods.convertDateFormat(btnReportDate.getText().toString().trim()), "549", UniqueText, login_response_table.getUserId(), login_response_table.getUserSourceId(),
+                    methods.convertDateFormat(btnReportDate.getText().toString().trim()), WebApi.PENDING_LEAVE, UniqueText, login_response_table.getUserId(), login_response_table.getUserSourceId(),
                     new Callback<CreateLeaveResponse>() {
                         @Override
                         public void success(CreateLeaveResponse jsonElements, Response response) {

@@ -80,8 +80,7 @@ public class AvailableETestListingFragment extends BaseFragment {
     //Temp filter flag to check assign or completed
     final int FILTER_ASSIGN = 543;
     /**
-     * These values are compared with testStatusId. TestAdapter also hard-codes 543L and 545L, so
-     * any change here must be made there as well.
+     * These values are compared with testStatusId.
      */
     final int FILTER_COMPLETED = 545;
 
@@ -307,19 +306,19 @@ public class AvailableETestListingFragment extends BaseFragment {
             holder.actvTotalMarks.setText("Total Marks : " + tempList.get(position).totalMarks);
             holder.actvStatus.setText(tempList.get(position).testStatus);
 
-            // A recycled row keeps its previous status colour when testStatusId is neither 545 nor
-            // 543.
-            if (tempList.get(position).testStatusId == 545L) {
+            // A recycled row keeps its previous status colour when testStatusId is neither
+            // FILTER_COMPLETED nor FILTER_ASSIGN.
+            if (tempList.get(position).testStatusId == FILTER_COMPLETED) {
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.color_payRandom9)); //completed text color change
-            } else if (tempList.get(position).testStatusId == 543L) {
+            } else if (tempList.get(position).testStatusId == FILTER_ASSIGN) {
                 holder.actvStatus.setTextColor(getResources().getColor(R.color.ed));
             }
 
             holder.cvTest.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only 543 opens the test screen. Every other status opens the result screen.
-                    if (tempList.get(position).testStatusId == 543L) { //Assign = open Start exam fragment
+                    // Only FILTER_ASSIGN opens the test screen. Every other status opens the result screen.
+                    if (tempList.get(position).testStatusId == FILTER_ASSIGN) { //Assign = open Start exam fragment
                         TestFragment testFragment = new TestFragment();
                         testFragment.setArguments(tempList.get(position).testId,
                                 tempList.get(position).testParticipantId, tempList.get(position).subjectName + " - " +
