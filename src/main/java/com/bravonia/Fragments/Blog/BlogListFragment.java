@@ -113,10 +113,7 @@ public class BlogListFragment extends BaseFragment implements View.OnClickListen
         Collections.sort(hwDataTable, new Comparator<BlogList>() {
             @Override
             public int compare(BlogList member1, BlogList member2) {
-                Long _1 = Long.valueOf(member2.getBlogId());
-                Long _2 = Long.valueOf(member1.getBlogId());
-
-                return _1.compareTo(_2);
+                return Long.valueOf(member2.getBlogId()).compareTo(Long.valueOf(member1.getBlogId()));
             }
         });
 
@@ -160,10 +157,7 @@ public class BlogListFragment extends BaseFragment implements View.OnClickListen
                     Collections.sort(circularLLists, new Comparator<BlogList>() {
                         @Override
                         public int compare(BlogList member1, BlogList member2) {
-                            Long _1 = Long.valueOf(member2.getBlogId());
-                            Long _2 = Long.valueOf(member1.getBlogId());
-
-                            return _1.compareTo(_2);
+                            return Long.valueOf(member2.getBlogId()).compareTo(Long.valueOf(member1.getBlogId()));
                         }
                     });
 

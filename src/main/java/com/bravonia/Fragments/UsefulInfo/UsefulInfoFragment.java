@@ -100,9 +100,7 @@ public class UsefulInfoFragment extends BaseFragment {
         Collections.sort(hwDataTable, new Comparator<UsefulInfo>() {
             @Override
             public int compare(UsefulInfo lhs, UsefulInfo rhs) {
-                Long flValue = (Long.valueOf(rhs.getIdVal())), slrsi = Long.valueOf(lhs.getIdVal());
-
-                return flValue.compareTo(slrsi);
+                return Long.valueOf(rhs.getIdVal()).compareTo(Long.valueOf(lhs.getIdVal()));
             }
         });
         if (hwDataTable != null) {

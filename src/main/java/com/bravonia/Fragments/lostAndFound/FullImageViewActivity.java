@@ -1,6 +1,5 @@
 package com.bravonia.Fragments.lostAndFound;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
@@ -65,8 +64,6 @@ public class FullImageViewActivity extends AppCompatActivity {
         }else{
             actvNoImage.setVisibility(View.GONE);
             ivFullImage.setVisibility(View.VISIBLE);
-
-            Uri abc=Uri.parse("http://test.school.example/Content/9931OrgGroup/LostFound/993100005/Screenshot_20171006-125506.png");
 
             // DiskCacheStrategy.ALL keeps both the source and the resized image on disk, so
             // reopening the same URL can skip the network.
