@@ -199,8 +199,8 @@ public class AssignmentAttachmentAdapter extends MjolnirRecyclerAdapter<Assignme
                 // constructor copy is used only for the MIME type.
                 new BackTask(fileNameAfter, fileUrl, AssignmentId, idVal).execute(new String[]{fileUrl});
             } else {
-                Methods metho5ds = new Methods(mActivity.getApplicationContext(), mActivity);
-                metho5ds.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+                Methods methods = new Methods(mActivity.getApplicationContext(), mActivity);
+                methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             }
         }
     }

@@ -73,8 +73,8 @@ public class MyProfileFragment_Teacher extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View View = inflater.inflate(R.layout.fragment_my_profile_teacher, container, false);
-        return View;
+        View view = inflater.inflate(R.layout.fragment_my_profile_teacher, container, false);
+        return view;
     }
 
     @Override

@@ -61,8 +61,8 @@ public class MyClassFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View View = inflater.inflate(R.layout.fragment_circular, container, false);
-        return View;
+        View view = inflater.inflate(R.layout.fragment_circular, container, false);
+        return view;
     }
 
     @Override

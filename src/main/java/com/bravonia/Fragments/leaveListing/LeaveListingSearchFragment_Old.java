@@ -105,8 +105,8 @@ public class LeaveListingSearchFragment_Old extends BaseFragment implements View
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View Holder = inflater.inflate(R.layout.fragment_leave_search2, container, false);
-		return Holder;
+		View view = inflater.inflate(R.layout.fragment_leave_search2, container, false);
+		return view;
 	}
 
 	@Override

@@ -325,10 +325,10 @@ public final class AssignTaskByMeTable_Adapter
 	 */
 	@Override
 	public final boolean exists(AssignTaskByMeTable model) {
-		// The variable holds the id, not a count. An id of 0 or below counts as not saved and
-		// skips the query; otherwise a COUNT on the primary key decides.
-		long count = model.getIdVal();
-		return count > 0 && new Select(Method.count()).from(AssignTaskByMeTable.class).where(getPrimaryConditionClause(model)).count() > 0;
+		// An id of 0 or below counts as not saved and skips the query; otherwise a COUNT on the
+		// primary key decides.
+		long id = model.getIdVal();
+		return id > 0 && new Select(Method.count()).from(AssignTaskByMeTable.class).where(getPrimaryConditionClause(model)).count() > 0;
 	}
 
 	/**
