@@ -12,7 +12,7 @@ import com.bravonia.Fragments.AboutUsFragment;
 
 import org.junit.Test;
 
-/** Job 13: the drawer's About us, whose privacy link goes to the system's browser. */
+/** The drawer's About us, whose privacy link goes to the system's browser. */
 public class AboutUsTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 14: the banner under every screen, as the school's server configures it. */
+/** The banner under every screen, as the school's server configures it. */
 public class BannerAdTest extends AppTest {
 
     /** As at the start of the app's process (a test before this one may have left its activity running). */

@@ -11,7 +11,7 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-/** Job 54: the teacher's assignments, written with a file for a class, changed and deleted. */
+/** The teacher's assignments, written with a file for a class, changed and deleted. */
 public class EmpAssignmentTest extends AppTest {
 
     @Test

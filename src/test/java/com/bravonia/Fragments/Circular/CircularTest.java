@@ -26,7 +26,7 @@ import java.util.List;
 
 import schoolserver.Store;
 
-/** Job 15: the student reads her circulars and their attachments. */
+/** The student reads her circulars and their attachments. */
 public class CircularTest extends AppTest {
 
     @Test

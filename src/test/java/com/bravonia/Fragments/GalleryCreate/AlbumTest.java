@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 57: the teacher's albums, made for a class with a photo, changed and deleted. */
+/** The teacher's albums, made for a class with a photo, changed and deleted. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 import schoolserver.Store;
 
-/** Jobs 8-10: the drawer's My profile for the student and the teacher, and changing the password. */
+/** The drawer's My profile for the student and the teacher, and changing the password. */
 public class MyProfileTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Jobs 11 and 12: the drawer's Notifications, and a push message opened from the notification it posts. */
+/** The drawer's Notifications, and a push message opened from the notification it posts. */
 public class NotificationTest extends AppTest {
 
     @Test

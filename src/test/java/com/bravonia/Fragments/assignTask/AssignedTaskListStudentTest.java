@@ -11,7 +11,7 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-/** Job 49: the tasks a teacher assigned to the student. */
+/** The tasks a teacher assigned to the student. */
 public class AssignedTaskListStudentTest extends AppTest {
 
     static final String FORM = "Remark :Bring the signed form for the museum visit.";

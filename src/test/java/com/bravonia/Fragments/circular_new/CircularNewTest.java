@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Job 16: the teacher's circulars, read, deleted and written for an audience. */
+/** The teacher's circulars, read, deleted and written for an audience. */
 public class CircularNewTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 56: the teacher's behaviour records, searched, written with an attachment, changed and deleted. */
+/** The teacher's behaviour records, searched, written with an attachment, changed and deleted. */
 public class CreateBehaviourTest extends AppTest {
 
     @Test

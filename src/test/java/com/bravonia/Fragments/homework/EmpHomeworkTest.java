@@ -12,7 +12,7 @@ import com.bravonia.R;
 
 import org.junit.Test;
 
-/** Job 55: the teacher's classwork and homework of a day, written with a file, changed and deleted. */
+/** The teacher's classwork and homework of a day, written with a file, changed and deleted. */
 public class EmpHomeworkTest extends AppTest {
 
     @Test
