@@ -145,7 +145,7 @@ public class MainRegisterFragment extends BaseFragment implements View.OnClickLi
                     public void success(Get_Host_URL_Response_Table hostUrlResponse, Response response) {
                         methods.isProgressHide();
                         if (response.getStatus() == 200) {
-                            int currentOrgGroupId = 0;
+                            int currentOrgGroupId;
                             try {
                                 currentOrgGroupId = Integer.parseInt(hostUrlResponse.getOrgGroupId());
                             } catch (NumberFormatException e) {

@@ -248,12 +248,7 @@ public class TestFragment extends BaseFragment {
 
     void changeQuestion(int tag) {
         if (adapter == null) return;
-        boolean isAnswerSelected;
-        if (isHtml)
-            isAnswerSelected = acrbHtmlAnswer1.isChecked() || acrbHtmlAnswer2.isChecked()
-                    || acrbHtmlAnswer3.isChecked() || acrbHtmlAnswer4.isChecked();
-        else isAnswerSelected = acrbAnswer1.isChecked() || acrbAnswer2.isChecked() ||
-                acrbAnswer3.isChecked() || acrbAnswer4.isChecked();
+        boolean isAnswerSelected = isAnswerSelected();
 
         if (tag == TAG_PREVIOUS) {
             if (isAnswerSelected) {
@@ -289,6 +284,15 @@ public class TestFragment extends BaseFragment {
                 getConfirmationOfAnsSubmission(getString(R.string.alert_submitTestConfirmation));
             }
         }
+    }
+
+    /** Whether one of the shown question's options is checked. */
+    boolean isAnswerSelected() {
+        if (isHtml)
+            return acrbHtmlAnswer1.isChecked() || acrbHtmlAnswer2.isChecked()
+                    || acrbHtmlAnswer3.isChecked() || acrbHtmlAnswer4.isChecked();
+        else return acrbAnswer1.isChecked() || acrbAnswer2.isChecked() ||
+                acrbAnswer3.isChecked() || acrbAnswer4.isChecked();
     }
 
     void clearHtmlCheckOptions() {
@@ -560,11 +564,7 @@ public class TestFragment extends BaseFragment {
             holder.cvDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int status = (isHtml ? acrbHtmlAnswer1.isChecked() || acrbHtmlAnswer2.isChecked()
-                            || acrbHtmlAnswer3.isChecked() || acrbHtmlAnswer4.isChecked()
-                            : acrbAnswer1.isChecked() || acrbAnswer2.isChecked()
-                            || acrbAnswer3.isChecked() || acrbAnswer4.isChecked())
-                            ? TAG_ATTEMPTED : TAG_NOT_ATTEMPTED;
+                    int status = isAnswerSelected() ? TAG_ATTEMPTED : TAG_NOT_ATTEMPTED;
                     updateTempList(status);
                     setStatus(status);
                     selectedQuestionPosition = position;

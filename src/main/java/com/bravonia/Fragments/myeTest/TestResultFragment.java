@@ -190,7 +190,7 @@ public class TestResultFragment extends BaseFragment {
             // example, "Maths Weekly Quiz" gives test "Quiz" and subject "Maths".
             String[] titleWords = title.split(" ");
             holder.actvTest.setText(titleWords.length > 2 ? titleWords[2] : "");
-            holder.actvSubject.setText(title.split(" ")[0]);
+            holder.actvSubject.setText(titleWords[0]);
             holder.actvTotalQuestions.setText(testParticipantResultList.get(position).totalQuestions + "");
             // attempted = total minus not attempted and skipped
             int attemptedQuestions=(int) (testParticipantResultList.get(position).totalQuestions -

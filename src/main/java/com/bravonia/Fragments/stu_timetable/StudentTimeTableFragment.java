@@ -70,18 +70,11 @@ public class StudentTimeTableFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         setTitle(R.string.header_stutimetable);
 
-        Calendar calendar = Calendar.getInstance();
-        // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7.
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
-
-        // The request is asynchronous, so the pages are filled later by setTimeTableList, not
-        // before the lines below.
+        // The request is asynchronous, so the pages and today's tab are set later by
+        // setTimeTableList.
         getStudentTimeTableData();
 
         tabs.setupWithViewPager(vpTimeTable);
-        // Subtracting 2 maps Monday (2) to tab 0 and Saturday (7) to tab 5. For example, Wednesday
-        // (4) gives tab 2, and Sunday (1) gives -1.
-        vpTimeTable.setCurrentItem(day - 2);
 
         return view;
     }
@@ -202,6 +195,9 @@ public class StudentTimeTableFragment extends BaseFragment {
             // created.
             ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
             vpTimeTable.setAdapter(adapter);
+            // Calendar.DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. Subtracting 2 maps Monday
+            // (2) to tab 0 and Saturday (7) to tab 5. For example, Wednesday (4) gives tab 2, and
+            // Sunday (1) gives -1.
             vpTimeTable.setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 2);
 
         } else {
