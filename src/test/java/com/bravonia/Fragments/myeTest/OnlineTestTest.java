@@ -33,13 +33,7 @@ public class OnlineTestTest extends AppTest {
         waitForText("Which fraction is the largest?");
         pick("3/5");
         tap(R.id.acbSave);
-        waitForText("Which fraction equals 0.5?");
-        pick("1/2");
-        tap(R.id.acbSave);
-        submit();
-
-        waitForScreen(TestResultFragment.class);
-        waitUntil("the result", () -> text(R.id.actvScoredMarks).length() > 0);
+        answerTheLastAndSubmit();
         assertEquals("3", text(R.id.actvTotalQuestions));
         assertEquals("2", text(R.id.actvRightQuestions));
         assertEquals("1", text(R.id.actvWrongQuestions));
@@ -74,13 +68,7 @@ public class OnlineTestTest extends AppTest {
         tap(R.id.acbSkip);
         waitForText("Which fraction is the largest?");
         tap(R.id.acbSave);
-        waitForText("Which fraction equals 0.5?");
-        pick("1/2");
-        tap(R.id.acbSave);
-        submit();
-
-        waitForScreen(TestResultFragment.class);
-        waitUntil("the result", () -> text(R.id.actvScoredMarks).length() > 0);
+        answerTheLastAndSubmit();
         assertEquals("1", text(R.id.actvSkippedQuestions));
         assertEquals("1", text(R.id.actvNotAttemptedQuestions));
         assertEquals("1", text(R.id.actvAttemptedQuestions));
@@ -96,13 +84,7 @@ public class OnlineTestTest extends AppTest {
         waitForText("Which fraction is the largest?");
         pick("3/5");
         tap(R.id.acbSave);
-        waitForText("Which fraction equals 0.5?");
-        pick("1/2");
-        tap(R.id.acbSave);
-        submit();
-
-        waitForScreen(TestResultFragment.class);
-        waitUntil("the result", () -> text(R.id.actvScoredMarks).length() > 0);
+        answerTheLastAndSubmit();
         assertEquals("2", text(R.id.actvRightQuestions));
         assertEquals("3", text(R.id.actvScoredMarks));
         assertEquals("3", text(R.id.actvAttemptedQuestions));
@@ -122,6 +104,17 @@ public class OnlineTestTest extends AppTest {
         waitUntil("the help", () -> dialogMessage() != null);
         tapDialogButton(DialogInterface.BUTTON_POSITIVE);
         waitForText("What is 1/2 + 1/4?");
+    }
+
+    /** Answers the last question with 1/2, submits, and waits for the result. */
+    private void answerTheLastAndSubmit() {
+        waitForText("Which fraction equals 0.5?");
+        pick("1/2");
+        tap(R.id.acbSave);
+        submit();
+
+        waitForScreen(TestResultFragment.class);
+        waitUntil("the result", () -> text(R.id.actvScoredMarks).length() > 0);
     }
 
     /** Confirms the submission and the server's reply. */

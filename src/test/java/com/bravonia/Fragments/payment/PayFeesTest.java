@@ -151,13 +151,7 @@ public class PayFeesTest extends AppTest {
     @Test
     public void aPaymentTheGatewayConfirmsGetsAReceiptAndTheFeeTurnsPaid() {
         PayActivity.answerPaidForTests(true);
-        openPayFees();
-        tapInRow("Activity fee", R.id.accFeeDetails);
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentSecondaryFragment.class);
-        waitForText("15/01/2027");
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentFinalFragment.class);
+        openActivityFeeForm();
         choose(R.id.spPaytype, "Atom");
         choose(R.id.spPaymode, "Net banking");
         view(R.id.accTermsAndCondition).performClick();
@@ -183,13 +177,7 @@ public class PayFeesTest extends AppTest {
 
     @Test
     public void payingWithoutAcceptingTheTermsShowsTheMessageAndSendsNothing() {
-        openPayFees();
-        tapInRow("Activity fee", R.id.accFeeDetails);
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentSecondaryFragment.class);
-        waitForText("15/01/2027");
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentFinalFragment.class);
+        openActivityFeeForm();
         choose(R.id.spPaytype, "Atom");
         tap(R.id.acbPay);
         assertEquals("Please accept the terms and conditions.", snackbarOrToast());
@@ -201,13 +189,7 @@ public class PayFeesTest extends AppTest {
     @Test
     public void payingWhenTheSchoolHasNoGatewayAsksForOneAndStaysOnTheForm() {
         server.store().remove("gatewayConfigurations", "OrgGroupId", 4521);
-        openPayFees();
-        tapInRow("Activity fee", R.id.accFeeDetails);
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentSecondaryFragment.class);
-        waitForText("15/01/2027");
-        tap(R.id.acbViewDetails);
-        waitForScreen(PaymentFinalFragment.class);
+        openActivityFeeForm();
         view(R.id.accTermsAndCondition).performClick();
         tap(R.id.acbPay);
         assertEquals("Please select a payment gateway", snackbarOrToast());
@@ -219,6 +201,17 @@ public class PayFeesTest extends AppTest {
         loginAs(STUDENT);
         scrollTo(R.id.rv_dashboard, "Pay fees");
         openTile("Pay fees", PaymentPrimaryFragment.class);
+    }
+
+    /** From the dashboard: the activity fee and its pending line, up to the payment form. */
+    private void openActivityFeeForm() {
+        openPayFees();
+        tapInRow("Activity fee", R.id.accFeeDetails);
+        tap(R.id.acbViewDetails);
+        waitForScreen(PaymentSecondaryFragment.class);
+        waitForText("15/01/2027");
+        tap(R.id.acbViewDetails);
+        waitForScreen(PaymentFinalFragment.class);
     }
 
     /** From the first screen: the tuition fee, its pending lines, then the gateway, the terms accepted, Pay. */
