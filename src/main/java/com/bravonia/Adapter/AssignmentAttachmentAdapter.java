@@ -70,6 +70,7 @@ public class AssignmentAttachmentAdapter extends MjolnirRecyclerAdapter<Assignme
      */
     public void addData(List<AssignmentAttachments_Table> walletHistoryResponses) {
         this.list = walletHistoryResponses;
+        items = walletHistoryResponses;
         notifyDataSetChanged();
     }
 

@@ -66,11 +66,12 @@ public class CircularAttachmentAdapter extends MjolnirRecyclerAdapter<CircularAt
     }
 
     /**
-     * Replaces this field's list by reference and redraws every row; bind reads rows from this
-     * field.
+     * Replaces this field's list, and the base adapter's that counts the rows, by reference and
+     * redraws every row; bind reads rows from this field.
      */
     public void addData(List<CircularAttachments_Table> list) {
         this.list = list;
+        items = list;
         notifyDataSetChanged();
     }
 
