@@ -213,6 +213,8 @@ new Delete().from(Notification_Table.class).where(Notification_Table_Table.UserI
 
          new Delete().from(UserProfileResponse_Table.class).where(UserProfileResponse_Table_Table.UserId.eq(userId)).query();
 
+        // Read before its row goes: the employee id removes the teacher's own rows further down.
+        TeacherProfile teacherProfile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(userId)).querySingle();
         new Delete().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(userId)).query();
 
 
@@ -230,8 +232,6 @@ new Delete().from(Notification_Table.class).where(Notification_Table_Table.UserI
         new Delete().from(StudentAttendance_Table.class).where(StudentAttendance_Table_Table.Login_UserId.eq(userId)).query();
         new Delete().from(StudentAttendanceMonth_Table.class).where(StudentAttendanceMonth_Table_Table.Login_UserId.eq(userId)).query();
 
-
-        TeacherProfile teacherProfile = new Select().from(TeacherProfile.class).where(TeacherProfile_Table.UserId.eq(userId)).querySingle();
 
         if (teacherProfile != null) {
             if (teacherProfile.getEmployeeId() != null) {

@@ -18,6 +18,7 @@ import com.bravonia.Fragments.ManageAccountFragment;
 import com.bravonia.MainActivity;
 import com.bravonia.R;
 import com.bravonia.Utils.Common_Methods;
+import com.bravonia.response.EmpClassworkList;
 import com.bravonia.response.Login_Response_Table;
 import com.bravonia.response.Login_Response_Table_Table;
 import com.bravonia.response.TeacherProfile;
@@ -99,6 +100,9 @@ public class AccountsTest extends AppTest {
         waitForScreen(ManageAccountFragment.class);
         tap(R.id.btnAddAcc);
         logIn(TEACHER);
+        EmpClassworkList homework = new EmpClassworkList();
+        homework.setUserId("502");
+        homework.save();
 
         tapDrawerItem(R.id.nav_logout);
         waitForScreen(ManageAccountFragment.class);
@@ -108,6 +112,7 @@ public class AccountsTest extends AppTest {
         assertEquals("Asha Rao", header(R.id.tv_user_name));
         assertNull(login("502"));
         assertNull(server.store().find("devices", "UserId", 502));
+        assertNull("the teacher's homework", new Select().from(EmpClassworkList.class).querySingle());
 
         tapDrawerItem(R.id.nav_logout);
         waitUntil("the app to start again", () -> activity.isFinishing());
