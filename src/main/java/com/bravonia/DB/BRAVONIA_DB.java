@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.raizlabs.android.dbflow.annotation.Database;
 import com.raizlabs.android.dbflow.annotation.Migration;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
@@ -109,7 +110,7 @@ import java.util.List;
 
 public class BRAVONIA_DB {
     public static final String NAME = "BRAVONIA_DB";
-    public static final int VERSION = 15;
+    public static final int VERSION = 16;
 
     @Migration(version = 3, database = BRAVONIA_DB.class)
     public static class Migration3 extends BaseMigration {
@@ -446,6 +447,19 @@ database.execSQL("ALTER TABLE Behaviour_Table ADD BatchId VARCHAR");
                 database.execSQL("ALTER TABLE MyExamScheduleDetailTable ADD examTopic VARCHAR");
                 database.execSQL("ALTER TABLE Fees ADD FeeDuration VARCHAR");
             }
+        }
+    }
+
+    @Migration(version = 16, database = BRAVONIA_DB.class)
+    public static class Migration16 extends BaseMigration {
+
+        @Override
+        public void migrate(DatabaseWrapper database) {
+            // Attendance days were keyed by DayNo alone, so a day of one month or user replaced
+            // the same day of another. The rows are the server's register, fetched again for each
+            // month shown, so the table is made anew with the whole key.
+            database.execSQL("DROP TABLE IF EXISTS StudentAttendance_Table");
+            database.execSQL(FlowManager.getModelAdapter(StudentAttendance_Table.class).getCreationQuery());
         }
     }
 

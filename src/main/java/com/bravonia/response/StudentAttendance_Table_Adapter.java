@@ -172,8 +172,7 @@ public final class StudentAttendance_Table_Adapter extends ModelAdapter<StudentA
   }
 
   /**
-   * Matches on DayNo alone, so the same DayNo under another month, year or user counts as an
-   * existing row.
+   * Matches on the whole key: the same DayNo under another month, year or user is another row.
    */
   public final boolean exists(com.bravonia.response.StudentAttendance_Table model) {
     return new Select(Method.count()).from(com.bravonia.response.StudentAttendance_Table.class).where(getPrimaryConditionClause(model)).count()
@@ -183,8 +182,11 @@ public final class StudentAttendance_Table_Adapter extends ModelAdapter<StudentA
   public final ConditionGroup getPrimaryConditionClause(
       com.bravonia.response.StudentAttendance_Table model) {
     ConditionGroup clause = ConditionGroup.clause();
-    // DayNo is the whole primary key, as in PRIMARY KEY(`DayNo`) in getCreationQuery.
+    // The primary key, as in PRIMARY KEY(`DayNo`,`Login_UserId`,`month`,`year`) in getCreationQuery.
     clause.and(com.bravonia.response.StudentAttendance_Table_Table.DayNo.eq(model.getDayNo()));
+    clause.and(com.bravonia.response.StudentAttendance_Table_Table.Login_UserId.eq(model.getLogin_UserId()));
+    clause.and(com.bravonia.response.StudentAttendance_Table_Table.month.eq(model.getMonth()));
+    clause.and(com.bravonia.response.StudentAttendance_Table_Table.year.eq(model.getYear()));
     return clause;
   }
 
@@ -206,8 +208,8 @@ public final class StudentAttendance_Table_Adapter extends ModelAdapter<StudentA
 
   public final String getCreationQuery() {
     // IF NOT EXISTS leaves an existing table as it is, so edits here do not reach databases
-    // already created.
-    return "CREATE TABLE IF NOT EXISTS `StudentAttendance_Table`(`WeekOffs` TEXT,`DayNo` TEXT,`Presence` TEXT,`Holidays` TEXT,`Login_UserId` TEXT,`month` TEXT,`year` TEXT, PRIMARY KEY(`DayNo`));";
+    // already created; BRAVONIA_DB.Migration16 makes the table anew with this key.
+    return "CREATE TABLE IF NOT EXISTS `StudentAttendance_Table`(`WeekOffs` TEXT,`DayNo` TEXT,`Presence` TEXT,`Holidays` TEXT,`Login_UserId` TEXT,`month` TEXT,`year` TEXT, PRIMARY KEY(`DayNo`,`Login_UserId`,`month`,`year`));";
   }
 
   public final String getInsertStatementQuery() {

@@ -3,6 +3,8 @@ package com.bravonia.Fragments.Attendance;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -65,6 +68,24 @@ public class AttendanceTest extends AppTest {
         waitUntil("December's counts", () -> "9".equals(text(R.id.tv_present_count)));
         assertEquals("0", text(R.id.tv_absent_count));
         assertEquals("100.00", text(R.id.tv_present_per_count));
+    }
+
+    @Test
+    public void aMonthShownBeforeIsKeptForOfflineUseBesideTheNextOne() throws Exception {
+        loginAs(STUDENT);
+        server.store().add("attendanceRegister", server.store().update(new JsonObject(), "BatchId", 12, "AcademicId", 7002,
+                "AttendanceTypeId", 1, "AttendanceDate", "2026-11-09", "Presence", "P"));
+        openTile("Attendance", AttendanceFragment.class);
+        showMonth(2026, Calendar.DECEMBER);
+        waitUntil("December's counts", () -> "9".equals(text(R.id.tv_present_count)));
+        tap(R.id.calendar_prev_button);
+        waitUntil("November's counts", () -> "6".equals(text(R.id.tv_present_count)));
+
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        tap(R.id.calendar_next_button);
+        waitUntil("December's counts", () -> "9".equals(text(R.id.tv_present_count)));
+        assertEquals("1", text(R.id.tv_absent_count));
+        assertEquals(R.drawable.circle_present, mark(2026, Calendar.DECEMBER, 9));
     }
 
     /** The drawable that marks this day in the calendar grid (0 for none). */

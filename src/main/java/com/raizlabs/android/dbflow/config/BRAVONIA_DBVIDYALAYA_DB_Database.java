@@ -183,7 +183,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Registers one DBFlow database named BRAVONIA_DB, at schema version 15, together with every
+ * Registers one DBFlow database named BRAVONIA_DB, at schema version 16, together with every
  * table class stored in it. Each table class appears in four places: the holder, models,
  * modelTableNames and modelAdapters. A class added to only some of them can be found by one kind
  * of lookup and missed by another.
@@ -298,8 +298,8 @@ public final class BRAVONIA_DBVIDYALAYA_DB_Database extends BaseDatabaseDefiniti
     migrationsBaseTable = new ArrayList<>();
     // migrationMap is keyed by schema version. The open helper runs the list for each key above
     // the installed version, up to and including getDatabaseVersion(), in ascending order. For
-    // example, an install at version 1 upgrading to 15 runs the lists at keys 2, 3, 10, 11, 12,
-    // 13, 14 and 15. The key decides when a migration runs, not the class name.
+    // example, an install at version 1 upgrading to 16 runs the lists at keys 2, 3, 10, 11, 12,
+    // 13, 14, 15 and 16. The key decides when a migration runs, not the class name.
     migrationMap.put(2, migrationsBaseTable);
     migrationsBaseTable.add(new BRAVONIA_DB.Migration3());
 
@@ -309,8 +309,8 @@ public final class BRAVONIA_DBVIDYALAYA_DB_Database extends BaseDatabaseDefiniti
     migrationsBaseTable.add(new BRAVONIA_DB.Migration4());
 
     // Keys 4 to 9 have no entry, so upgrades across those versions run nothing for them. For
-    // example, an install at version 3 upgrading to 15 runs only keys 10 to 15, which is six lists
-    // with one migration each.
+    // example, an install at version 3 upgrading to 16 runs only keys 10 to 16, which is seven
+    // lists with one migration each.
     migrationsBaseTable = new ArrayList<>();
     migrationMap.put(10, migrationsBaseTable);
     migrationsBaseTable.add(new BRAVONIA_DB.Migration10());
@@ -331,13 +331,17 @@ public final class BRAVONIA_DBVIDYALAYA_DB_Database extends BaseDatabaseDefiniti
     migrationMap.put(14, migrationsBaseTable);
     migrationsBaseTable.add(new BRAVONIA_DB.Migration14());
 
-    // Key 15 equals getDatabaseVersion(), so this is the last list an upgrade can reach. A key
-    // above the value returned there would never run until that version is raised.
     migrationsBaseTable = new ArrayList<>();
     migrationMap.put(15, migrationsBaseTable);
     // The migration for key 15 is the nested class BRAVONIA_DB.Migration14.Migration15, not a
     // top-level class of BRAVONIA_DB.
     migrationsBaseTable.add(new BRAVONIA_DB.Migration14.Migration15());
+
+    // Key 16 equals getDatabaseVersion(), so this is the last list an upgrade can reach. A key
+    // above the value returned there would never run until that version is raised.
+    migrationsBaseTable = new ArrayList<>();
+    migrationMap.put(16, migrationsBaseTable);
+    migrationsBaseTable.add(new BRAVONIA_DB.Migration16());
 
     // models is a list, so a class added twice would be listed twice. The two maps below keep only
     // the last entry put under a key.
@@ -737,8 +741,8 @@ public final class BRAVONIA_DBVIDYALAYA_DB_Database extends BaseDatabaseDefiniti
   @Override
   public final int getDatabaseVersion() {
     // Installs at any lower version run the migration lists for keys above their version, up to
-    // 15.
-    return 15;
+    // 16.
+    return 16;
   }
 
   /**
