@@ -34,6 +34,7 @@ import com.bravonia.Utils.Common_Methods;
 import com.bravonia.Utils.ConnectionUtil;
 import com.bravonia.api.WebApiClient;
 import com.bravonia.response.circular_new.Circular_New_Table;
+import com.bravonia.response.circular_new.Circular_New_Table_Table;
 import com.bravonia.response.circular_new.EmployeeCircularAttachmentList_Table;
 import com.bravonia.response.circular_new.EmployeeCircularAttachmentList_Table_Table;
 import com.bravonia.response.circular_new.GetCircularScopeList_Table;
@@ -80,8 +81,8 @@ public class CircularDetail_New_Fragment extends BaseFragment {
     @Bind(R.id.cvScope)
     CardView cvScope;
     /**
-     * Must be set before the view is created. onCreateView and every request and query read it
-     * without a null check.
+     * Must be set before the view is created, or read back in onCreate. onCreateView and every
+     * request and query read it without a null check.
      */
     Circular_New_Table circularBean;
     List<GetCircularScopeList_Table> scopeList = new ArrayList<>();
@@ -90,11 +91,27 @@ public class CircularDetail_New_Fragment extends BaseFragment {
     AttachmentAdapter attachmentAdapter;
 
     /**
-     * This overload only stores the bean and does not touch the fragment's Bundle, so the value is
-     * not restored when the fragment is recreated.
+     * This overload only stores the bean and does not touch the fragment's Bundle;
+     * onSaveInstanceState keeps the circular's id, and onCreate reads the stored row back.
      */
     public void setArguments(Circular_New_Table circularBean) {
         this.circularBean = circularBean;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            circularBean = new Select().from(Circular_New_Table.class)
+                    .where(Circular_New_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId()))
+                    .and(Circular_New_Table_Table.circularId.eq(savedInstanceState.getLong("circularId"))).querySingle();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("circularId", circularBean.getCircularId());
     }
 
     @Override

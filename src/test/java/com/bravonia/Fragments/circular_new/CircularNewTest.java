@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.Fragments.Circular.CircularDetailFragment;
@@ -56,6 +57,28 @@ public class CircularNewTest extends AppTest {
         choose(R.id.acsMonth, "April");
         settle();
         assertNull(findText("Parent-teacher meeting"));
+    }
+
+    @Test
+    public void aCircularScreenRestoredWithTheAppStillHoldsItsCircular() {
+        loginAs(TEACHER);
+        openTile("Circular", CircularNewFragment.class);
+        choose(R.id.acsMonth, "April");
+        tapText("Parent-teacher meeting");
+        waitForScreen(CircularDetail_New_Fragment.class);
+
+        // The app comes back on its dashboard; the circular screen is restored beneath it.
+        controller.recreate();
+        activity = controller.get();
+        waitForScreen(DashBoardFragment.class);
+        for (android.support.v4.app.Fragment restored : activity.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof CircularDetail_New_Fragment) {
+                TextView title = (TextView) restored.getView().findViewById(R.id.actvTitle);
+                assertEquals("Parent-teacher meeting", title.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("no circular screen restored");
     }
 
     @Test
