@@ -21,6 +21,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.Adapter.HomeworkAdapter;
 import com.bravonia.Fragments.BaseFragment;
 import com.bravonia.R;
+import com.bravonia.Utils.Common_Methods;
 import com.bravonia.response.Homework_Table;
 import com.bravonia.response.Homework_Table_Table;
 
@@ -128,11 +129,11 @@ public class HomeworkListFragment extends BaseFragment {
     }
 
     /**
-     * Keeps only rows with non-empty HomeWork for the given WorkStartDate. Visibility follows the
-     * result size, and null counts as empty.
+     * Keeps only the login user's rows with non-empty HomeWork for the given WorkStartDate.
+     * Visibility follows the result size, and null counts as empty.
      */
     private void loadData(String date) {
-        hwDataTable = new Select().from(Homework_Table.class).where(Homework_Table_Table.UserId.eq("")).and(Homework_Table_Table.HomeWork.notEq("")).and(Homework_Table_Table.WorkStartDate.eq(date)).queryList();
+        hwDataTable = new Select().from(Homework_Table.class).where(Homework_Table_Table.UserId.eq(Common_Methods.getLoginUser(mActivity).getUserId())).and(Homework_Table_Table.HomeWork.notEq("")).and(Homework_Table_Table.WorkStartDate.eq(date)).queryList();
 
         if (hwDataTable != null) {
             if (homeworkAdapter == null) {
