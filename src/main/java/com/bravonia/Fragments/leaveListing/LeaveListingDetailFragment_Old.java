@@ -192,7 +192,7 @@ public class LeaveListingDetailFragment_Old extends BaseFragment implements View
         if (leaveDetailData != null) {
             edt_id_no.setText(leaveDetailData.getEmployeeCode());
             edt_id_no.setEnabled(false);
-            edt_name.setText(leaveDetailData.getEmployeeCode());
+            edt_name.setText(leaveDetailData.getEmployeeName());
             edt_name.setEnabled(false);
             edt_remark_value.setText(leaveDetailData.getLeaveRemark());
             btn_report_date.setText(leaveDetailData.getReportDate());
