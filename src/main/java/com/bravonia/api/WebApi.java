@@ -1412,8 +1412,7 @@ public interface WebApi {
             Callback<JsonArray> call);
 
     /**
-     * Third caller of leavelisting. It matches the long overload's fields but uses Strings and
-     * sends no StatusId.
+     * Third caller of leavelisting. It matches the long overload's fields but uses Strings.
      */
     @FormUrlEncoded
     @POST("/api/employee/leavelisting")
@@ -1427,6 +1426,7 @@ public interface WebApi {
             @Field(ORGGRPBATCHID) String orgGroupBatchId,
             @Field(EMPLOYEECODE) String employeeCode,
             @Field(EMPLOYEENAME) String employeeName,
+            @Field(STATUSID) String statusId,
             Callback<List<LeaveListResponse>> call);
 
 

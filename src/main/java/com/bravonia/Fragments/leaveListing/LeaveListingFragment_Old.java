@@ -115,6 +115,7 @@ public class LeaveListingFragment_Old extends BaseFragment {
                         login_response_table.getOrgGroupBatchId(),
                         search_request_obj.getEmployeeCode(),
                         search_request_obj.getEmployeeName(),
+                        search_request_obj.getStatusId(),
                         new Callback<List<LeaveListResponse>>() {
                             @Override
                             public void success(List<LeaveListResponse> list, Response response) {

@@ -224,6 +224,7 @@ public class LeaveListingSearchFragment_Old extends BaseFragment implements View
 		leaveSearchRequest.setBatchId(loginUser.getBatchId());
 		leaveSearchRequest.setUserSourceId(UserSourceId);
 		leaveSearchRequest.setLeaveTypeId(LeaveTypeVal);
+		leaveSearchRequest.setStatusId(Leave_status_Value);
 		leaveSearchRequest.setFromDate(methods.convertDateFormat(btnFromDate.getText().toString()));
 		leaveSearchRequest.setToDate(methods.convertDateFormat(btnToDate.getText().toString()));
 		leaveSearchRequest.setEmployeeCode(edt_id_no.getText().toString());

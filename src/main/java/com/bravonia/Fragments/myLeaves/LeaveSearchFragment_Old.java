@@ -358,14 +358,15 @@ public class LeaveSearchFragment_Old extends BaseFragment implements View.OnClic
     @OnClick(R.id.btn_search)
     void setSearch() {
 
-        // Organisation, batch and user ids come from the stored login. Type and dates come from
-        // the form.
+        // Organisation, batch and user ids come from the stored login. Type, status and dates come
+        // from the form.
         Login_Response_Table lrt = common_methods.getLoginUser(mActivity);
         LeaveSearchRequest leaveSearchRequest = new LeaveSearchRequest();
         leaveSearchRequest.setOrgId(lrt.getOrgId());
         leaveSearchRequest.setBatchId(lrt.getBatchId());
         leaveSearchRequest.setUserSourceId(lrt.getUserSourceId());
         leaveSearchRequest.setLeaveTypeId(LeaveTypeVal);
+        leaveSearchRequest.setStatusId(Leave_status_Value);
         // Button text is in dd/MM/yyyy and is converted by methods.convertDateFormat. A cleared
         // button passes an empty string.
         leaveSearchRequest.setFromDate(methods.convertDateFormat(btnFromDate.getText().toString()));
