@@ -74,8 +74,8 @@ public class MyLeaveDetailFragment extends BaseFragment {
     }
 
     /**
-     * Overload that stores the record directly rather than in a Bundle. onCreateView reads
-     * leaveBean with no null check, so this must be called first.
+     * Overload that stores the record directly rather than in a Bundle; onSaveInstanceState keeps
+     * it for recreation.
      */
     public void setArguments(LeaveListResponse circularBean) {
 
