@@ -25,7 +25,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.Method;
 import com.raizlabs.android.dbflow.sql.language.Select;
 import com.bravonia.Fragments.Activity.ActivityDetailFragment;
 import com.bravonia.Fragments.Assignment.AssignmentDetailFragment;
@@ -153,7 +155,7 @@ public class NotificationFragment extends BaseFragment {
                                             // are not fetched again. If no row exists, the marker
                                             // write below throws and the catch leaves the saved id
                                             // unchanged.
-                                            Notification_Table notification_table = new Select().from(Notification_Table.class).where(Notification_Table_Table.UserId.eq(login.getUserId())).and(Notification_Table_Table.BatchId.eq(login.getBatchId())).orderBy(Notification_Table_Table.NotificationId, false).querySingle();
+                                            Notification_Table notification_table = new Select().from(Notification_Table.class).where(Notification_Table_Table.UserId.eq(login.getUserId())).and(Notification_Table_Table.BatchId.eq(login.getBatchId())).orderBy(Method.cast(Notification_Table_Table.NotificationId).as(SQLiteType.INTEGER), false).querySingle();
                                             // The reload starts before the marker is written. Both
                                             // use the database state left by doInBackground.
                                             new LoadNotifications().execute();
@@ -289,9 +291,10 @@ public class NotificationFragment extends BaseFragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Clearing happens on the main thread before the query. If there is no login, the list
-            // stays empty and the no-data text is shown.
-            circularDataTable.clear();
+            // A new empty list replaces the field on the main thread before the query; the adapter
+            // keeps the rows it shows until onPostExecute. If there is no login, the list stays
+            // empty and the no-data text is shown.
+            circularDataTable = new ArrayList<>();
         }
 
         @Override
@@ -299,8 +302,8 @@ public class NotificationFragment extends BaseFragment {
             Login_Response_Table table = Common_Methods.getLoginUser(mActivity);
             if (table != null) {
                 // queryList returns a new list. That list replaces the field rather than filling
-                // the cleared one.
-                circularDataTable = new Select().from(Notification_Table.class).where(Notification_Table_Table.UserId.eq(table.getUserId())).and(Notification_Table_Table.BatchId.eq(table.getBatchId())).orderBy(Notification_Table_Table.NotificationId, false).queryList();
+                // the empty one.
+                circularDataTable = new Select().from(Notification_Table.class).where(Notification_Table_Table.UserId.eq(table.getUserId())).and(Notification_Table_Table.BatchId.eq(table.getBatchId())).orderBy(Method.cast(Notification_Table_Table.NotificationId).as(SQLiteType.INTEGER), false).queryList();
             }
             return null;
         }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bravonia.AppTest;
 import com.bravonia.GCM.MyGcmListenerService;
@@ -23,6 +24,7 @@ import com.bravonia.Fragments.Circular.CircularDetailFragment;
 import com.bravonia.Fragments.ManageAccountFragment;
 import com.bravonia.Fragments.NotificationFragment;
 import com.bravonia.Utils.Common_Methods;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +69,23 @@ public class NotificationTest extends AppTest {
         waitForText("No data found");
         assertNull(findText("Annual day on 19 December"));
         assertNull(findText("Grade 6 science fair"));
+    }
+
+    @Test
+    public void aTenthNotificationIsListedFirstAndFetchedOnlyOnce() {
+        loginAs(STUDENT);
+        server.store().add("notifications", server.store().update(new JsonObject(), "Id", 10, "UserId", 501,
+                "EventId", "55", "DocumentId", "1", "MessageTitle", "News", "Message", "Sports day on 22 December",
+                "CreatedDateTime", "12/12/2026 08:00 AM"));
+        openNotifications();
+        waitForText("Sports day on 22 December");
+
+        openNotifications();
+        waitForText("Sports day on 22 December");
+        RecyclerView list = (RecyclerView) view(R.id.rv_circular);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("Sports day on 22 December",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvMessage)).getText().toString());
     }
 
     @Test
